@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Feedback form: an editable message plus name and phone texts. The card, label, action text and
+ * separator are accepted but not kept.
+ */
+@SuppressWarnings("unchecked")
+public abstract class FeedbackFormBinding extends ViewDataBinding {
+  public final EditText messageInput;
+
+  public final TextView nameText;
+
+  public final TextView phoneText;
+
+  protected FeedbackFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView, EditText messageInput, TextView nameText, TextView phoneText,
+      TextView labelText, TextView actionText, View separatorLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.messageInput = messageInput;
+    this.nameText = nameText;
+    this.phoneText = phoneText;
+  }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SearchFieldBaseBinding
+        extends ViewDataBinding {
+    public final EditText inputEdit;
+
+    /**
+     * Holds the single input field passed in.
+     */
+    protected SearchFieldBaseBinding(Object obj, View view, int i, EditText editText) {
+        super(obj, view,i);
+        this.inputEdit = editText;
+    }
+}

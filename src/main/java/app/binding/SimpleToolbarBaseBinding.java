@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.ViewDataBinding;
+
+import com.prinonor.ievent_remastered.customviews.CustomConstraintLayout;
+import com.prinonor.ievent_remastered.customviews.CustomImageView;
+import com.prinonor.ievent_remastered.customviews.CustomTextView;
+
+public abstract class SimpleToolbarBaseBinding
+        extends ViewDataBinding {
+    public final CustomImageView backIcon;
+
+    public final CustomImageView menuIcon;
+
+    public final CustomTextView titleText;
+
+    /**
+     * menuIcon takes the logoImage argument, the third view passed in. barrier, the constraint
+     * layout and view2 are not stored.
+     */
+    protected SimpleToolbarBaseBinding(Object obj, View view, int i, CustomImageView backButton, Barrier barrier, CustomImageView logoImage, CustomConstraintLayout customConstraintLayout, View view2, CustomTextView textView) {
+        super(obj, view,i);
+        this.backIcon = backButton;
+        this.menuIcon = logoImage;
+        this.titleText = textView;
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes errorLayout, noRecordFound, toolbarBottomBorder and sponsorsList, each set once. Which
+ * view fills each field depends on the argument order the subclass passes.
+ */
+public abstract class SponsorsBindingBase extends ViewDataBinding {
+
+  public final RetryLayoutBinding errorLayout;
+
+  public final TextView noRecordFound;
+
+  public final View toolbarBottomBorder;
+
+  public final RecyclerView sponsorsList;
+
+  protected SponsorsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      RetryLayoutBinding errorLayout, TextView noRecordFound, View toolbarBottomBorder,
+      RecyclerView sponsorsList, View progressBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.errorLayout = errorLayout;
+    this.noRecordFound = noRecordFound;
+    this.toolbarBottomBorder = toolbarBottomBorder;
+    this.sponsorsList = sponsorsList;
+  }
+}

@@ -1,0 +1,9 @@
+package app.model.json
+
+import com.prinonor.ievent_remastered.models.SponsorCategoryItem
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing captures the generic list type so Gson can rebuild the elements.
+ */
+class SponsorCategoryItemTypeToken : TypeToken<List<SponsorCategoryItem>>()

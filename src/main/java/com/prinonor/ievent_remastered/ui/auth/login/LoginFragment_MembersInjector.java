@@ -1,0 +1,26 @@
+package com.prinonor.ievent_remastered.ui.auth.login;
+
+import app.banner.ThemeManager;
+
+import com.prinonor.ievent_remastered.ui.main.attendees.AttendeesFragment;
+
+/**
+ * Each method assigns one LoginFragment field directly, with no null check.
+ */
+public final class LoginFragment_MembersInjector {
+
+    public static void injectPresenter(LoginFragment instance, LoginContract.Presenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    /**
+     * Fills the themeLoader field, whatever the method name says.
+     */
+    public static void injectHelper(LoginFragment instance, ThemeManager themeLoader) {
+        instance.themeLoader = themeLoader;
+    }
+
+    public static void injectAttendeesFragment(LoginFragment instance, AttendeesFragment attendeeFragment) {
+        instance.attendeeFragment = attendeeFragment;
+    }
+}

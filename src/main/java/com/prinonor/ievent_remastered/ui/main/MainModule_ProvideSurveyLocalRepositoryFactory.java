@@ -1,0 +1,17 @@
+package com.prinonor.ievent_remastered.ui.main;
+
+import com.prinonor.ievent_remastered.database.AppDatabase;
+
+import executor.AppExecutors;
+
+import survey.api.SurveyStateRepository;
+
+import ua.c_2;
+import ua.e_2;
+
+public final class MainModule_ProvideSurveyLocalRepositoryFactory implements c_2<SurveyStateRepository> {
+  public static SurveyStateRepository provideSurveyLocalRepository(AppExecutors executors, AppDatabase database) {
+    // Passes both arguments unchanged to MainModule and returns its result through e_2.e.
+    return e_2.e(MainModule.provideSurveyLocalRepository(executors, database));
+  }
+}

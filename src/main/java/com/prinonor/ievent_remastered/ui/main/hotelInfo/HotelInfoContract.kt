@@ -1,0 +1,24 @@
+package com.prinonor.ievent_remastered.ui.main.hotelInfo
+
+import com.prinonor.ievent_remastered.models.Analytics
+import com.prinonor.ievent_remastered.models.HotelInfoResponse
+import com.prinonor.ievent_remastered.ui.base.BasePresenter
+import com.prinonor.ievent_remastered.ui.base.BaseView
+
+interface HotelInfoContract  {
+
+    /**
+     * The presenter drives the screen through these calls; progress, hotel content, error view and
+     * empty state are set independently.
+     */
+    interface View : BaseView<Presenter>{
+        fun showHotelInfo(hotelResponse: HotelInfoResponse)
+        fun setProgressVisible(visible: Boolean)
+        fun showErrorView()
+        fun showEmptyState()
+    }
+
+    interface Presenter : BasePresenter<View>{
+        fun trackAnalytics(analytics: Analytics)
+    }
+}

@@ -1,0 +1,30 @@
+package ranges
+
+/**
+ * Any range with first greater than last is empty. All empty ranges compare equal.
+ */
+class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, 1) {
+
+    val start: Int? get() = first
+
+    val endInclusive: Int? get() = last
+
+    override fun isEmpty(): Boolean = first > last
+
+    override fun equals(other: Any?): Boolean =
+        other is IntRange && (isEmpty() && other.isEmpty() ||
+            first == other.first && last == other.last)
+
+    /**
+     * Every empty range hashes to -1, which matches equals treating them alike.
+     */
+    override fun hashCode(): Int =
+        if (isEmpty()) -1 else (31 * first + last)
+
+    override fun toString(): String = "$first..$last"
+
+    companion object {
+        /** An empty range of values of type Int. */
+        val EMPTY: IntRange = IntRange(1, 0)
+    }
+}
