@@ -2,7 +2,7 @@ package agenda
 
 import app.banner.Logger
 import app.banner.NetworkUtils
-import app.executors.AppExecutors
+import executors.AppExecutors
 import com.prinonor.ievent_remastered.models.AgendaBookmark
 import com.prinonor.ievent_remastered.models.AgendaResponse
 import com.prinonor.ievent_remastered.models.AgendaSessionItemResponse

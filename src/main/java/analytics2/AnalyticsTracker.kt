@@ -11,14 +11,14 @@ object AnalyticsTracker {
 
     private var tracker: Tracker? = null
 
-    fun trackClick(screenName: String, label: String) {
+    fun trackClick(screenName: String, actionName: String) {
         // The tracker is re-read on each call; while it is null the event is dropped.
         tracker = IEventApp.tracker
         tracker?.sendEvent(
             EventBuilder()
                 .category(screenName)
                 .action("Click Android")
-                .label(label)
+                .label(actionName)
                 .value(1L)
                 .build()
         )

@@ -8,7 +8,7 @@ object AppConfig {
      * Process-wide mutable state, null until assigned.
      */
     var dataItems: List<DataItem?>? = null
-    var timeZoneId = "Pacific_Midway"
+    var timeZoneId = "Pacific/Midway"
     val apiKey = "YOUR_API_KEY"
     val apiSecret = "YOUR_API_SECRET"
     val linkedInAccessTokenKey = "LINKED_IN_ACCESS_TOKEN"

@@ -1,6 +1,6 @@
 package contact
 
-import executor.AppExecutors
+import executors.AppExecutors
 import com.prinonor.ievent_remastered.database.AppDatabase
 import com.prinonor.ievent_remastered.models.Contacts
 

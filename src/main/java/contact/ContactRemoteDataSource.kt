@@ -3,7 +3,7 @@ package contact
 import app.banner.Logger
 import app.banner.NetworkUtils
 import okhttp3.ResponseBody
-import executor.AppExecutors
+import executors.AppExecutors
 import com.prinonor.ievent_remastered.models.ContactResponse
 import com.prinonor.ievent_remastered.network.ApiClient
 import java.io.IOException

@@ -1,9 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package coroutines
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.intercepted
 
 object CoroutineIntercepts {
 
@@ -12,5 +10,5 @@ object CoroutineIntercepts {
      */
     @Suppress("UNCHECKED_CAST")
     public fun <T> intercepted(continuation: Continuation<T>) : Continuation<T> =
-            ((continuation as? ContinuationImpl)?.intercepted() ?: continuation) as Continuation<T>
+            continuation.intercepted()
 }

@@ -1,6 +1,5 @@
 package exceptions
 
-import collections.ArrayUtils
 import app.random.provider.RandomSource
 import app.random.provider.StorageRandomProvider
 import java.lang.reflect.Method
@@ -14,7 +13,7 @@ internal open class SuppressionHelper {
          */
         val addSuppressedMethod: Method? = Throwable::class.java.methods.firstOrNull {
             it.name == "addSuppressed" && 
-               ArrayUtils.singleOrNull(it.parameterTypes) == Throwable::class.java
+               it.parameterTypes.singleOrNull() == Throwable::class.java
         }
         
         val getSuppressedMethod: Method? = Throwable::class.java.methods.firstOrNull {

@@ -1,6 +1,6 @@
 package repository
 
-import executor.AppExecutors
+import executors.AppExecutors
 import app.banner.Logger
 import app.banner.NetworkUtils
 import okhttp3.ResponseBody

@@ -1,13 +1,13 @@
 package app.auth;
 
-import com.google.android.gms.tasks.c_2;
+import com.google.android.gms.tasks.Task;
 
-import d9.r_2;
+import com.google.firebase.firestore.util.Listener;
 
 public abstract class TokenProvider {
-    public abstract c_2<String> getToken();
+    public abstract Task<String> getToken();
 
     public abstract void invalidateToken();
 
-    public abstract void addTokenListener(r_2<User2> listener);
+    public abstract void addTokenListener(Listener<User2> listener);
 }

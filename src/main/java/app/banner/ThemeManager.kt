@@ -25,6 +25,12 @@ class ThemeManager(
     }
 
     companion object {
+        @get:JvmName("currentTheme")
+        @set:JvmName("currentTheme")
         var currentTheme: Theme? = null
+
+        /** The form in which the screens read the current theme. */
+        @JvmStatic
+        fun getCurrentTheme(): Theme? = currentTheme
     }
 }

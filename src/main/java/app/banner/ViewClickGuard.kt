@@ -15,3 +15,8 @@ fun View.isClickAllowed(): Boolean {
     }
     return true
 }
+
+object ViewClickGuard {
+    @JvmStatic
+    fun isClickAllowed(view: View) = view.isClickAllowed()
+}

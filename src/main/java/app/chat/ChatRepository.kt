@@ -1,8 +1,8 @@
 package app.chat
 
 import com.prinonor.ievent_remastered.models.ChatHelperModel
-import com.google.firebase.firestore.d_2
-import com.google.firebase.firestore.j_2
+import com.google.firebase.firestore.DocumentChange
+import com.google.firebase.firestore.DocumentSnapshot
 
 /**
  * Each operation takes the callback type that matches the outcomes it can report.
@@ -16,7 +16,7 @@ interface ChatRepository {
     }
 
     interface ChatListCallback {
-        fun onResult(results: List<d_2>)
+        fun onResult(results: MutableList<DocumentChange>)
 
         fun onEmpty()
     }
@@ -26,7 +26,7 @@ interface ChatRepository {
 
         fun onFailure()
 
-        fun onChange(results: j_2)
+        fun onChange(results: DocumentSnapshot?)
     }
 
     interface ChatIdCallback {
@@ -56,9 +56,9 @@ interface ChatRepository {
         fun onComplete()
     }
 
-    fun sendMessage(params: ChatHelperModel, callback: ChatListCallback)
+    fun sendMessage(params: ChatHelperModel?, callback: ChatListCallback)
 
-    fun joinChat(id: String, callback: ChatListener)
+    fun joinChat(id: String?, callback: ChatListener)
 
     fun createChat(id: String, sID: String, sName: String, callback: ChatIdCallback)
 
@@ -66,7 +66,7 @@ interface ChatRepository {
 
     fun updateProfile(profile: Map<String, String>, callback: ChatDoneCallback)
 
-    fun updateChat(params: ChatHelperModel, id: String, callback: ChatErrorCallback)
+    fun updateChat(params: ChatHelperModel?, id: String?, callback: ChatErrorCallback)
     fun syncSettings(synchronousBalanceResult: Map<String, String>, syncSettingsCallback: ChatCompleteCallback)
 
     fun updateStatus(status: Int, callback: ChatSuccessCallback)

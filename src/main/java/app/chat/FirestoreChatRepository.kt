@@ -12,7 +12,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
-import com.google.firebase.firestore.n_2
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.HashMap
 
@@ -28,7 +28,7 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
         val messageRef: CollectionReference = taskRef.collection("thread")
         val user: MutableMap<String, Any> = HashMap()
         user["content"] = tempMsg.toString()
-        user["created"] = n_2.b()
+        user["created"] = FieldValue.serverTimestamp()
         user["senderId"] = chat?.userId ?: ""
         user["receiverId"] = chat?.attendeeeId ?: ""
         user["senderName"] = chat?.userName ?: ""
@@ -36,55 +36,55 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
         user["eventId"] = "45"
         // The outcome is reported through the callback: onSuccess when the message is added,
         // onFailure with the exception text when it fails.
-        messageRef.C(user)
-            .h { documentReference ->
+        messageRef.add(user)
+            .addOnSuccessListener { documentReference ->
                 run {
                     onMessageAdded(callback, documentReference)
                 }
             }
-            .f { e -> onMessageAddFailed(callback, e) }
+            .addOnFailureListener { e -> onMessageAddFailed(callback, e) }
     }
 
     override fun createChat(message: String, sessionId: String, name: String, callback: ChatRepository.ChatIdCallback) {
         val docRef: DocumentReference = firestore.collection("AskQuestion").document()
-        docRef.k()
-            .h { j ->
+        docRef.get()
+            .addOnSuccessListener { j ->
                 run {
-                    if (j.a()) {
-                        Log.d(TAG, "DocumentSnapshot data: " + j.f())
+                    if (j.exists()) {
+                        Log.d(TAG, "DocumentSnapshot data: " + j.data)
                     } else {
                         Log.d(TAG, "No such document")
                         val user: MutableMap<String, Any> = HashMap()
                         user["event_id"] = "45"
                         user["session_id"] = sessionId
                         user["message"] = message
-                        user["created"] = n_2.b()
+                        user["created"] = FieldValue.serverTimestamp()
 
                         // The question is written to a freshly generated document
-                        firestore.collection("AskQuestion").document().v(user)
-                            .h {
+                        firestore.collection("AskQuestion").document().set(user)
+                            .addOnSuccessListener {
                                 run {
                                     onQuestionPosted(callback)
                                 }
                             }
-                            .f { e -> onQuestionFailed(callback, e) }
+                            .addOnFailureListener { e -> onQuestionFailed(callback, e) }
                     }
                 }
             }
-            .f { ee -> logQuestionLookupError(ee) }
+            .addOnFailureListener { ee -> logQuestionLookupError(ee) }
     }
 
     override fun joinChat(userId: String?, listener: ChatRepository.ChatListener) {
         // A null userId does nothing at all, and no listener is told.
         userId?.let {
             val userRef: DocumentReference = firestore.collection("users").document(it)
-            userRef.k()
-                .h { j ->
+            userRef.get()
+                .addOnSuccessListener { j ->
                     run {
                         onUserDocumentFetched(this, userId, j)
                     }
                 }
-                .f { exception -> logLookupFailure(exception) }
+                .addOnFailureListener { exception -> logLookupFailure(exception) }
         }
     }
 
@@ -97,13 +97,13 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
         val docRef: DocumentReference = firestore.collection("users").document(data["user_id"]!!)
         val threadRef: CollectionReference = docRef.collection("threadRefs")
         val statusRef: DocumentReference = threadRef.document(data["attendee_id"]!!)
-        statusRef.k()
-            .h { j ->
+        statusRef.get()
+            .addOnSuccessListener { j ->
                 run {
                     onThreadStatusFetched(data, this, callback, j)
                 }
             }
-            .f { e ->
+            .addOnFailureListener { e ->
                 onAttendeeLookupFailed(callback, e)
             }
     }
@@ -114,13 +114,13 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
      */
     override fun updateStatus(id: Int, callback: ChatRepository.ChatSuccessCallback) {
         val docRef: DocumentReference = firestore.collection("users").document(id.toString())
-        docRef.k()
-            .h { j ->
+        docRef.get()
+            .addOnSuccessListener { j ->
                 run {
                     onAttendeeFetched(callback, j)
                 }
             }
-            .f { exception -> onAttendeeFetchFailed(callback, exception) }
+            .addOnFailureListener { exception -> onAttendeeFetchFailed(callback, exception) }
     }
 
     override fun updateProfile(props: Map<String, String>, callback: ChatRepository.ChatDoneCallback) {
@@ -135,20 +135,20 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
         // The callback is tied only to this first write. If it fails, the failure is only logged
         // and the callback never fires. The second write is issued independently, so one side can
         // change without the other.
-        statusRef.x(map as Map<String, Any>)
-            .h { aVoid ->
+        statusRef.update(map as Map<String, Any>)
+            .addOnSuccessListener { aVoid ->
                 run {
                     onRejectSuccess(callback, aVoid)
                 }
             }
-            .f { e -> logRejectError(e) }
+            .addOnFailureListener { e -> logRejectError(e) }
 
         val otherUserRef: DocumentReference = firestore.collection("users").document(props["attendee_id"]!!)
         val otherThreadRef: CollectionReference = otherUserRef.collection("threadRefs")
         val otherDocRef: DocumentReference = otherThreadRef.document(props["user_id"]!!)
-        otherDocRef.x(map  as Map<String, Any>)
-            .h { aVoid -> logRejectSuccess(aVoid) }
-            .f { e -> logRejectFailure(e) }
+        otherDocRef.update(map  as Map<String, Any>)
+            .addOnSuccessListener { aVoid -> logRejectSuccess(aVoid) }
+            .addOnFailureListener { e -> logRejectFailure(e) }
     }
 
     override fun syncSettings(sync: Map<String, String>, callback: ChatRepository.ChatCompleteCallback) {
@@ -160,21 +160,21 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
 
         // Same two-sided pattern as updateProfile, with "approved". The callback follows only the
         // first write, and nothing is called back on failure.
-        statusRef.x(map  as Map<String, Any>)
-            .h { aVoid ->
+        statusRef.update(map  as Map<String, Any>)
+            .addOnSuccessListener { aVoid ->
                 run {
                     onApproveSuccess(callback, aVoid)
                 }
             }
-            .f { e -> logApproveError(e) }
+            .addOnFailureListener { e -> logApproveError(e) }
 
         val otherUserRef: DocumentReference = firestore.collection("users").document(sync["attendee_id"]!!)
         val otherThreadRef: CollectionReference = otherUserRef.collection("threadRefs")
         val otherDocRef: DocumentReference = otherThreadRef.document(sync["user_id"]!!)
 
-        otherDocRef.x(map  as Map<String, Any>)
-            .h { aVoid -> logApproveSuccess(aVoid) }
-            .f { e -> logApproveFailure(e) }
+        otherDocRef.update(map  as Map<String, Any>)
+            .addOnSuccessListener { aVoid -> logApproveSuccess(aVoid) }
+            .addOnFailureListener { e -> logApproveFailure(e) }
     }
 
     override fun sendMessage(chat: ChatHelperModel?, callback: ChatRepository.ChatListCallback) {
@@ -183,8 +183,8 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
 
         // Each listener event is passed to onThreadListenEvent. The returned registration is not
         // kept here.
-        messageRef.r("created", Query.Direction.DESCENDING)
-            .d() { value, e ->
+        messageRef.orderBy("created", Query.Direction.DESCENDING)
+            .addSnapshotListener { value, e ->
                 run {
                     onThreadListenEvent(callback, value, e)
                 }
@@ -199,13 +199,13 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
          * result is only logged.
          */
         private fun subscribeUserTopic(userId: String) {
-            FirebaseMessaging.f().v("user_$userId")
-                .d { task -> logTopicSubscription(task) }
+            FirebaseMessaging.getInstance().subscribeToTopic("user_$userId")
+                .addOnCompleteListener { task -> logTopicSubscription(task) }
         }
 
         private fun logTopicSubscription(task: Task<*>) {
-            val msg = if (task.q()) "Topic subscribed" else "Topic not subscribed"
-            Log.d(IEventApp.getTag(), msg)
+            val msg = if (task.isSuccessful) "Topic subscribed" else "Topic not subscribed"
+            Log.d(IEventApp.tag, msg)
         }
 
         private fun onQuestionPosted(callback: ChatRepository.ChatIdCallback) {
@@ -222,8 +222,8 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
         }
 
         private fun onAttendeeFetched(callback: ChatRepository.ChatSuccessCallback, j: DocumentSnapshot) {
-            if (j.a()) {
-                Log.d(TAG, "DocumentSnapshot data: " + j.f())
+            if (j.exists()) {
+                Log.d(TAG, "DocumentSnapshot data: " + j.data)
                 callback.onSuccess()
             } else {
                 Log.d(TAG, "No such document")
@@ -252,9 +252,9 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
                 Log.w(TAG, "Listen failed.", e)
                 return
             }
-            if (value != null && !value.isEmpty() && !value.n().a()) {
-                Log.d(TAG, "Current data: " + value.m())
-                val items: List<DocumentChange> = value.documentChanges
+            if (value != null && !value.isEmpty() && !value.metadata.hasPendingWrites()) {
+                Log.d(TAG, "Current data: " + value.documents)
+                val items: MutableList<DocumentChange> = value.documentChanges
                 callback?.onResult(items)
             } else {
                 Log.d(TAG, "Current data: null")
@@ -277,11 +277,11 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
             callback: ChatRepository.ChatSnapshotCallback,
             documentReference: DocumentReference
         ) {
-            Log.d(TAG, "DocumentSnapshot added with ID: " + documentReference.n())
+            Log.d(TAG, "DocumentSnapshot added with ID: " + documentReference.id)
 
             val user: MutableMap<String, Any?> = HashMap()
             user["status"] = "sent"
-            user["threadId"] = documentReference.n()
+            user["threadId"] = documentReference.id
             user["senderId"] = data["user_id"]
             user["senderName"] = data["user_name"]
             user["eventId"] = "45"
@@ -292,18 +292,18 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
 
             val taskRef: DocumentReference = threadRef.document(data["attendee_id"]!!)
             // Only this write reaches the callback. The mirror write below is only logged.
-            taskRef.v(user)
-                .h { void: Void? -> onReceiveSuccess(callback, void) }
-                .f { e: Exception -> logSendFailure(e) }
+            taskRef.set(user)
+                .addOnSuccessListener { void: Void? -> onReceiveSuccess(callback, void) }
+                .addOnFailureListener { e: Exception -> logSendFailure(e) }
 
             user["status"] = "received"
             val myUserRef: DocumentReference = it.firestore.collection("users").document(data["attendee_id"]!!)
             val myThreadRef: CollectionReference = myUserRef.collection("threadRefs")
             val myDocRef: DocumentReference = myThreadRef.document(data["user_id"]!!)
 
-            myDocRef.v(user)
-                .h { void: Void? -> ignoreReceiveSuccess(void) }
-                .f { e: Exception -> logReceiveFailure(e) }
+            myDocRef.set(user)
+                .addOnSuccessListener { void: Void? -> ignoreReceiveSuccess(void) }
+                .addOnFailureListener { e: Exception -> logReceiveFailure(e) }
         }
 
         private fun logReceiveFailure(e: java.lang.Exception) {
@@ -327,13 +327,13 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
             callback: ChatRepository.ChatSnapshotCallback,
             j: DocumentSnapshot
         ) {
-            if (j.a()) {
-                Log.d(TAG, "DocumentSnapshot data: " + j.f())
+            if (j.exists()) {
+                Log.d(TAG, "DocumentSnapshot data: " + j.data)
                 // A rejected thread is reopened on both participants' sides
-                if (j.e("status")?.equals("rejected")!!) {
+                if (j.getString("status")?.equals("rejected")!!) {
                     val user: MutableMap<String, Any?> = HashMap()
                     user["status"] = "sent"
-                    user["threadId"] = j.e("threadId")
+                    user["threadId"] = j.getString("threadId")
                     user["senderId"] = data["user_id"]
                     user["senderName"] = data["user_name"]
                     user["eventId"] = "45"
@@ -345,18 +345,18 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
                     val taskRef: DocumentReference = threadRef.document(data["attendee_id"]!!)
                     // Only the user's own ref reports to the callback. The attendee's mirror write
                     // below ignores both its success and its failure.
-                    taskRef.v(user)
-                        .h { onSendSuccess(callback) }
-                        .f { ignoreSendError() }
+                    taskRef.set(user)
+                        .addOnSuccessListener { onSendSuccess(callback) }
+                        .addOnFailureListener { ignoreSendError() }
 
                     user["status"] = "received"
                     val myUserRef: DocumentReference = it.firestore.collection("users").document(data["attendee_id"]!!)
                     val myThreadRef: CollectionReference = myUserRef.collection("threadRefs")
                     val myDocRef: DocumentReference = myThreadRef.document(data["user_id"]!!)
 
-                    myDocRef.v(user)
-                        .h { ignoreSendSuccess() }
-                        .f { ignoreSendFailure() }
+                    myDocRef.set(user)
+                        .addOnSuccessListener { ignoreSendSuccess() }
+                        .addOnFailureListener { ignoreSendFailure() }
 
                 } else {
                     callback.onChange(j)
@@ -370,11 +370,11 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
                 threadData["readyToChat"] = true
                 val table: CollectionReference = it.firestore.collection("threads")
 
-                table.C(threadData)
-                    .h { documentReference: DocumentReference ->
+                table.add(threadData)
+                    .addOnSuccessListener { documentReference: DocumentReference ->
                         onThreadCreated(data,it,callback,documentReference)
                     }
-                    .f { exception: Exception -> onThreadCreateFailed(callback,exception) }
+                    .addOnFailureListener { exception: Exception -> onThreadCreateFailed(callback,exception) }
             }
         }
 
@@ -397,16 +397,16 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
         ) {
             // Existing users are subscribed straight away. New users get a document with isSetup
             // set to true first, and are subscribed only if that write succeeds.
-            if (j.a()) {
-                Log.d(TAG, "DocumentSnapshot data: " + j.f())
+            if (j.exists()) {
+                Log.d(TAG, "DocumentSnapshot data: " + j.data)
                 subscribeUserTopic(userId)
             } else {
                 Log.d(TAG, "No such document")
                 val user: MutableMap<String, Any> = HashMap()
                 user["isSetup"] = true
-                it.firestore.collection("users").document(userId).v(user)
-                    .h { aVoid: Void? -> onUserDocumentCreated(it, userId) }
-                    .f { exception: Exception -> logGetFailure(exception) }
+                it.firestore.collection("users").document(userId).set(user)
+                    .addOnSuccessListener { aVoid: Void? -> onUserDocumentCreated(it, userId) }
+                    .addOnFailureListener { exception: Exception -> logGetFailure(exception) }
             }
         }
 
@@ -460,7 +460,7 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
             callback: ChatRepository.ChatErrorCallback,
             documentReference: DocumentReference
         ) {
-            Log.d(TAG, "DocumentSnapshot added with ID: " + documentReference.n())
+            Log.d(TAG, "DocumentSnapshot added with ID: " + documentReference.id)
             callback.onSuccess()
         }
 

@@ -91,8 +91,8 @@ class LinkedInService(
                             )
                             // This runs before the email request, so it happens whether or not
                             // that request succeeds.
-                            FirebaseMessaging.f()
-                                .y("poll_guest")
+                            FirebaseMessaging.getInstance()
+                                .unsubscribeFromTopic("poll_guest")
 
                             fetchEmail(callback, profileResponse)
                         } catch (e: JSONException) {

@@ -160,7 +160,7 @@ import com.prinonor.ievent_remastered.ui.main.welcome.WelcomePresenter;
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import app.executors.AppExecutors;
+import executors.AppExecutors;
 import app.stats.StatsTracker;
 import app.prefs.KeyValueRepo;
 import app.data.UserSession;

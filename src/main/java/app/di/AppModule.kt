@@ -19,7 +19,7 @@ import app.data.UserSession
 import app.data.UserSessionChecker
 import app.data.UserSessionImpl
 import app.data.local.AppRepository
-import app.executors.AppExecutors
+import executors.AppExecutors
 import app.keyvalue.KeyValueRepo
 import app.notifications.firestore.FirestoreNotificationRepository
 import app.notifications.firestore.NotificationRepository

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import com.google.android.gms.tasks.c_2;
+import com.google.android.gms.tasks.Task;
 
 public interface OnCompleteListener<TResult> {
-    void onComplete(c_2<TResult> task);
+    void onComplete(Task<TResult> task);
 }

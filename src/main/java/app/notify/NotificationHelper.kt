@@ -74,7 +74,8 @@ class NotificationHelper {
         Log.i(TAG, "mRequestCode (request code for pending intent): $lastRequestCode")
         // With FLAG_UPDATE_CURRENT, a matching PendingIntent with the same request code keeps its
         // identity but gets this intent's extras.
-        val pendingIntent = PendingIntent.getActivity(context, lastRequestCode, basicIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(context, lastRequestCode, basicIntent,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The channel must exist before notify on API 26+; creating an existing channel again does
         // not change its importance.
@@ -115,7 +116,7 @@ class NotificationHelper {
     ) {
         // Id 0 with newIdRequired always takes a fresh persisted id, so each call adds a separate
         // notification under the empty tag.
-        showNotification(context, null, message, 0, "", basicIntent, true)
+        showNotification(context, title, message, 0, "", basicIntent, true)
     }
 
     companion object {

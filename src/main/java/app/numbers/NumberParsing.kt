@@ -83,3 +83,7 @@ fun String.parseLong(radix: Int): Long? {
     }
     return if (negative) result else -result
 }
+
+private fun checkRadix(radix: Int) {
+    if (radix !in Character.MIN_RADIX..Character.MAX_RADIX) throw IllegalArgumentException("radix $radix was not in valid range ${Character.MIN_RADIX..Character.MAX_RADIX}")
+}

@@ -5,7 +5,7 @@ import com.prinonor.ievent_remastered.models.Poll
 import com.prinonor.ievent_remastered.models.QuestionDataItem
 import com.prinonor.ievent_remastered.models.QuestionsItem
 import com.prinonor.ievent_remastered.models.SubmitAnswerHelper
-import app.executors.AppExecutors
+import executors.AppExecutors
 
 class PollRepository(
     private val appDatabase: AppDatabase,

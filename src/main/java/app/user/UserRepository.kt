@@ -3,7 +3,7 @@ package app.user
 import android.text.TextUtils
 import com.prinonor.ievent_remastered.database.AppDatabase
 import com.prinonor.ievent_remastered.models.UserProfile
-import app.executors.AppExecutors
+import executors.AppExecutors
 
 class UserRepository(
     private val appDatabase: AppDatabase,

@@ -1,6 +1,6 @@
 package survey.api
 
-import app.executors.AppExecutors
+import executors.AppExecutors
 import com.prinonor.ievent_remastered.database.AppDatabase
 import com.prinonor.ievent_remastered.models.SurveyStarted
 

@@ -13,6 +13,10 @@ import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import executors.AppExecutors
+import app.notifications.firestore.NotificationRepository.CompletionCallback
+import app.notifications.firestore.NotificationRepository.CountCallback
+import app.notifications.firestore.NotificationRepository.IdsCallback
+import app.notifications.firestore.NotificationRepository.NotificationsCallback
 
 class FirestoreNotificationRepository(
     appExecutors: AppExecutors,
@@ -27,7 +31,7 @@ class FirestoreNotificationRepository(
     ) {
         // Chat notifications are marked read by sender, so every notification from senderId is
         // updated, not only the one passed in.
-        if (notificationModel.type.contains("chat_message")) {
+        if (notificationModel.type?.contains("chat_message") == true) {
             val docRef: CollectionReference =
                 mFirestore.collection("OutStandingNotifications").document(userId)
                     .collection("notifications")

@@ -1,11 +1,11 @@
 package app.random.provider
 
-import app.random.platform.RandomSourceHelper
+import exceptions.SuppressionHelper
 import java.io.Serializable
 
 public abstract class RandomSource {
   public companion object Default : RandomSource(), Serializable {
-    private val defaultSource = RandomSourceHelper.Instance.create()
+    private val defaultSource = SuppressionHelper().createStrategy()
 
     public override fun nextBits(): Int =
       defaultSource.nextBits()

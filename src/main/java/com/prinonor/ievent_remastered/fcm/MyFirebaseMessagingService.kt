@@ -24,7 +24,7 @@ import app.banner.Logger
 import app.notifications.firestore.NotificationRepository
 import app.notify.NotificationHelper
 import app.user.UserRepository
-import http.ApiResponse
+import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
@@ -102,7 +102,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
          */
         CHAT_MESSAGE("chat_message"), CHAT_REQUEST_RECEIVED("chat_request_recieved"),
         CHAT_REQUEST_APPROVED("chat_request_approved"), CHAT_REQUEST_REJECTED("chat_request_rejected"),
-        ADMIN("admin"), POLL("poll"), SURVEY("survey")
+        ADMIN("admin"), POLL("poll"), SURVEY("survey");
+
+        val type: String get() = value
     }
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
@@ -114,7 +116,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             return
         }
         // This is assigned before dispatch because every show path uses mNotificationHandler.
-        mNotificationHandler = (this.applicationContext as IEventApp).getNotificationHandler()
+        mNotificationHandler = (this.applicationContext as IEventApp).notificationHandler
         dispatchByType(remoteMessage)
     }
 
@@ -122,8 +124,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Log.d(TAG, "Refreshed token")
         // onNewToken can run before any message has arrived, so the handlers are assigned here as
         // well.
-        mNetworkHandler = (this.applicationContext as IEventApp).getNetworkHandler()
-        mNotificationHandler = (this.applicationContext as IEventApp).getNotificationHandler()
+        mNetworkHandler = (this.applicationContext as IEventApp).networkHandler
+        mNotificationHandler = (this.applicationContext as IEventApp).notificationHandler
         registerDeviceToken(token)
     }
 
@@ -135,19 +137,19 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val android_id =
             Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
 
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["type"] = "appuser/add"
         params["udid"] = android_id
         params["event_id"] = "45"
         params["is_android"] = "1"
         params["device_token"] = token
 
-        mNetworkHandler.useUploadService().postForm("api/v1/appuser/add", null, params, object : Callback<ApiResponse> {
-            override fun onFailure(call: Call<ApiResponse>?, t: Throwable) {
+        mNetworkHandler.useUploadService().postForm("api/v1/appuser/add", null, params, object : Callback<ResponseBody> {
+            override fun onFailure(call: Call<ResponseBody>?, t: Throwable) {
                 Logger.debug("token-failure", "message: " + t.localizedMessage)
             }
 
-            override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // Success needs both code 200 and a parsed body. Any other 2xx code is logged as a
                 // failure.
                 if (response.body() != null && response.code() == 200) {
@@ -166,7 +168,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // A system notification appears only when the chat screen is closed and the sender is
             // not the active chat attendee. Otherwise the notification document is marked read
             // instead.
-            if (!ChatFragment.isChatScreenActive() && !remoteMessage.data["senderId"].equals(ChatFragment.getActiveChatAttendeeId() ,)) {
+            if (!ChatFragment.isResumed() && !remoteMessage.data["senderId"].equals(ChatFragment.attendeeId() ,)) {
                 // A top-level "body" is required even though the shown text is built from
                 // senderName in "data".
                 if(remoteMessage.data["body"]!=null) {
@@ -176,8 +178,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     )
                 }
             } else {
-                mNotificationRepo = (applicationContext as IEventApp).getNotificationRepo()
-                mLinkedInLocalRepo = (applicationContext as IEventApp).getLinkedInLocalRepo()
+                mNotificationRepo = (applicationContext as IEventApp).mNotificationRepo
+                mLinkedInLocalRepo = (applicationContext as IEventApp).mLinkedInLocalRepo
                 mLinkedInLocalRepo.fetchCurrentUser(object : UserRepository.UserCallback {
                     override fun onUser(user: UserProfile) {
                         // The read mark uses type, senderId and notificationId from "data", keyed
@@ -239,7 +241,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // CLEAR_TASK with NEW_TASK discards the existing back stack and starts fresh at
         // AuthActivity.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.putExtra("IS_NOTIFICATION", "YES")
+        intent.putExtra("type", MessageType.ADMIN.value)
         mNotificationHandler.showSimpleNotification(applicationContext,null,message,intent)
     }
 

@@ -39,7 +39,7 @@ class NewNotifModel() : BaseModel {
      * A null documentId yields the string "null", so several unsaved notifications can share that
      * id.
      */
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return documentId.toString()
     }
 }

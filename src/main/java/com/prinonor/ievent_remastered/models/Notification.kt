@@ -20,7 +20,7 @@ data class Notification(
     /**
      * Throws NullPointerException when the JSON had no "id"; only call it on parsed records.
      */
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return id!!
     }
 }

@@ -19,7 +19,7 @@ data class OptionsItem (
 	var answerText:String?
 ):BaseModel,Parcelable {
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return id
     }
 

@@ -10,5 +10,5 @@ data class PhoneContacts(
     val photo:String?,
     var isChecked:Boolean=false
 ):BaseModel{
-    override fun getUniqueId(): String = id
+    override val uniqueId: String get() = id
 }

@@ -32,7 +32,7 @@ data class PinsItem(
     /**
      * Throws when id is null, so only pins with an id can be used here.
      */
-    override fun getUniqueId(): String  = id!!
+    override val uniqueId: String get() = id!!
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // writeValue keeps null coordinates, and readValue restores them as null.

@@ -49,7 +49,7 @@ data class Poll(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.createTypedArrayList(QuestionDataItem),
+        parcel.createTypedArrayList(QuestionDataItem.CREATOR),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),

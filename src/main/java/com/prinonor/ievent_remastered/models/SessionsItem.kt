@@ -74,7 +74,7 @@ data class SessionsItem(
 	 * Throws NullPointerException when sessionId is null, so only call this on sessions that carry
 	 * an id.
 	 */
-	override fun getUniqueId(): String {
+	override val uniqueId: String get() {
 		return sessionId!!
 	}
 

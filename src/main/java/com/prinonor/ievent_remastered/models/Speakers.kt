@@ -3,23 +3,23 @@ package com.prinonor.ievent_remastered.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Speakers(
-    @c_2("sessions") var sessions: MutableList<SessionsItem> = arrayListOf(),
-    @c_2("small_image") var smallImage: String? = null,
-    @c_2("thumb_image") var thumbImage: String? = null,
-    @c_2("speaker_id") var speakerId: String = "",
-    @c_2("description") var description: String? = null,
-    @c_2("title") var title: String? = null,
-    @c_2("event_id") var eventId: String? = null,
-    @c_2("is_checkin") var checkin: String? = null,
-    @c_2("is_advisor") var advisor: String? = null,
-    @c_2("company_name") var companyName: String? = null,
-    @c_2("name") var name: String? = null,
-    @c_2("large_image") var largeImage: String? = null,
-    @c_2("order_id") var orderId: String? = null,
-    @c_2("status") var status: String? = null
+    @SerializedName("sessions") var sessions: MutableList<SessionsItem> = arrayListOf(),
+    @SerializedName("small_image") var smallImage: String? = null,
+    @SerializedName("thumb_image") var thumbImage: String? = null,
+    @SerializedName("speaker_id") var speakerId: String = "",
+    @SerializedName("description") var description: String? = null,
+    @SerializedName("title") var title: String? = null,
+    @SerializedName("event_id") var eventId: String? = null,
+    @SerializedName("is_checkin") var checkin: String? = null,
+    @SerializedName("is_advisor") var advisor: String? = null,
+    @SerializedName("company_name") var companyName: String? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("large_image") var largeImage: String? = null,
+    @SerializedName("order_id") var orderId: String? = null,
+    @SerializedName("status") var status: String? = null
 ) : BaseModel, Parcelable {
 
     override fun describeContents() = 0
@@ -90,5 +90,5 @@ data class Speakers(
     /**
      * speakerId serves as the identity, and it is "" when absent.
      */
-    override fun getUniqueId(): String = speakerId
+    override val uniqueId: String get() = speakerId
 }

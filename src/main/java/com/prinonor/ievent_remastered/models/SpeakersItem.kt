@@ -3,21 +3,21 @@ package com.prinonor.ievent_remastered.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SpeakersItem (
-    @c_2("image") val image: String? = null,
-    @c_2("small_image") var smallImage: String? = null,
-    @c_2("thumb_image") var thumbImage: String? = null,
-    @c_2("large_image") var largeImage: String? = null,
-    @c_2("is_advisor") val isAdvisor: Int? = null,
-    @c_2("speaker_id") val speakerId: Int? = null,
-    @c_2("name") val name: String? = null,
-    @c_2("description") val description: String? = null,
-    @c_2("title") val title: String? = null,
-    @c_2("company_name") var companyName: String? = null
+    @SerializedName("image") val image: String? = null,
+    @SerializedName("small_image") var smallImage: String? = null,
+    @SerializedName("thumb_image") var thumbImage: String? = null,
+    @SerializedName("large_image") var largeImage: String? = null,
+    @SerializedName("is_advisor") val isAdvisor: Int? = null,
+    @SerializedName("speaker_id") val speakerId: Int? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("company_name") var companyName: String? = null
 ) : BaseModel, Parcelable {
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         TODO("not implemented")
     }
 

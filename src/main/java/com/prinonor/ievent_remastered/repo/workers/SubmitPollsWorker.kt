@@ -94,7 +94,7 @@ class SubmitPollsWorker(appContext: Context, workerParams: WorkerParameters)
             getApp()?.appDatabase?.userProfileDao()?.get()?.let { user_profile ->
                 if (user_profile.attendeeId < 0) {
                 }
-                helper.uId = NetworkUtils.getUId(getApp())
+                helper.uId = NetworkUtils.getUUID(getApp())
                 buildResult(pollsToSubmitList, helper)
                 // attendeeId 12 gives "12"; 0 or below makes takeIf return null, which toString()
                 // turns into "null".
@@ -102,7 +102,7 @@ class SubmitPollsWorker(appContext: Context, workerParams: WorkerParameters)
                     user_profile.takeIf { it.attendeeId > 0 }?.attendeeId.toString()
                 return buildResult(pollsToSubmitList, helper)
             } ?: run {
-                helper.uId = NetworkUtils.getUId(getApp())
+                helper.uId = NetworkUtils.getUUID(getApp())
                 return buildResult(pollsToSubmitList, helper)
             }
         } catch (ex: Exception) {

@@ -8,7 +8,7 @@ import app.attendees.AttendeesDataSource
 import app.attendees.AttendeesLocalDataSource
 import app.attendees.AttendeesRemoteDataSource
 import app.attendees.AttendeesRepository
-import app.executors.AppExecutors
+import executors.AppExecutors
 import com.prinonor.ievent_remastered.database.AppDatabase
 import com.prinonor.ievent_remastered.network.ApiClient
 import dagger.Module

@@ -5,7 +5,7 @@ import com.prinonor.ievent_remastered.network.ApiClient;
 
 import analytics.AnalyticsDataSource;
 
-import app.executors.AppExecutors;
+import executors.AppExecutors;
 
 import di.Preconditions;
 import di.Provider;

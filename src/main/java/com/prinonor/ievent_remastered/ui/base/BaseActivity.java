@@ -1,7 +1,7 @@
 package com.prinonor.ievent_remastered.ui.base;
 
 import app.banner.NetworkUtils;
-import app.executors.AppExecutors;
+import executors.AppExecutors;
 
 import android.content.Context;
 import android.content.Intent;

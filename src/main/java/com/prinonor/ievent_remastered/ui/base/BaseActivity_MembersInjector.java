@@ -1,6 +1,6 @@
 package com.prinonor.ievent_remastered.ui.base;
 
-import app.executors.AppExecutors;
+import executors.AppExecutors;
 
 import com.prinonor.ievent_remastered.database.AppDatabase;
 import com.prinonor.ievent_remastered.network.ApiClient;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.executors.AppExecutors;
+import executors.AppExecutors;
 
 import com.prinonor.ievent_remastered.models.BaseModel;
 

@@ -517,7 +517,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
         FragmentNavigator.replaceFragment(this,
             SurveyFragment.newInstance(surveyTitle), R.id.frameLayout, true, false
         )
-        FragmentNavigator.replaceFragmentWithAnimation(
+        FragmentNavigator.replaceFragment(
             this,
             SurveyStartedFragment.newInstance(
                 surveyId, null, 0, surveyTitle, false,
@@ -1047,7 +1047,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
             binding.drawerLayout.openDrawer(binding.navigationView)
         }
         binding.profileIcon.setOnClickListener{
-            FragmentNavigator.replaceFragmentWithAnimation(
+            FragmentNavigator.replaceFragment(
                 this,
                 NotificationFragment.newInstance(pollTitle, surveyTitle),
                 R.id.fullframeLayout,

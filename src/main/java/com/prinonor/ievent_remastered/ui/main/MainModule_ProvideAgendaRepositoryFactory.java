@@ -5,7 +5,7 @@ import agenda.AgendaDataSource;
 import com.prinonor.ievent_remastered.database.AppDatabase;
 import com.prinonor.ievent_remastered.network.ApiClient;
 
-import executor.AppExecutors;
+import executors.AppExecutors;
 
 import ua.c_2;
 import ua.e_2;

@@ -4,7 +4,7 @@ import bookmark.BookmarkRepository;
 
 import com.prinonor.ievent_remastered.database.AppDatabase;
 
-import executor.AppExecutors;
+import executors.AppExecutors;
 
 import ua.c_2;
 import ua.e_2;

@@ -5,7 +5,7 @@ import com.prinonor.ievent_remastered.network.ApiClient;
 
 import contact.ContactRepository;
 
-import executor.AppExecutors;
+import executors.AppExecutors;
 
 import ua.c_2;
 import ua.e_2;

@@ -2,7 +2,7 @@ package com.prinonor.ievent_remastered.ui.main;
 
 import com.prinonor.ievent_remastered.database.AppDatabase;
 
-import executor.AppExecutors;
+import executors.AppExecutors;
 
 import survey.api.SurveyStateRepository;
 

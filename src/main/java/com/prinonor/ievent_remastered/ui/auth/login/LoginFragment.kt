@@ -172,7 +172,7 @@ class LoginFragment : BaseFragment(), LoginContract.View, View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.img_btn_splash_linkedin -> {
-                AnalyticsTracker.trackClick(AnalyticsEvents.screenName, AnalyticsEvents.linkedInClickEvent)
+                AnalyticsTracker.trackClick(AnalyticsEvents.screenName(), AnalyticsEvents.linkedInClickEvent)
                 // Offline, a dialog is shown instead and the loader is never started.
                 if (NetworkUtils.isNetworkAvailable(mBaseActivity)) {
                     setLoading(true)
@@ -183,7 +183,7 @@ class LoginFragment : BaseFragment(), LoginContract.View, View.OnClickListener {
                 }
             }
             R.id.tv_skip_sign_in -> {
-                AnalyticsTracker.trackClick(AnalyticsEvents.screenName, AnalyticsEvents.skipSignInClickEvent)
+                AnalyticsTracker.trackClick(AnalyticsEvents.screenName(), AnalyticsEvents.skipSignInClickEvent)
                 navigateToMain()
             }
             R.id.tv_privacy_policy -> {
@@ -192,7 +192,7 @@ class LoginFragment : BaseFragment(), LoginContract.View, View.OnClickListener {
                 bundle.putString(webViewFragment.loadUrlKey, "http://www.conferencehub.example/privacy.html")
                 bundle.putBoolean(webViewFragment.disableToolbarKey, true)
                 webViewFragment.arguments = bundle
-                FragmentNavigator.showFragment(mBaseActivity, webViewFragment, R.id.container, true, false)
+                FragmentNavigator.replaceFragment(mBaseActivity, webViewFragment, R.id.container, true, false)
             }
         }
     }
@@ -215,7 +215,7 @@ class LoginFragment : BaseFragment(), LoginContract.View, View.OnClickListener {
         val fragment = attendeeFragment
         bundle.putString(fragment.loginOrChatFlagKey, AttendessOpenFrom.LOGIN.value)
         fragment.arguments = bundle
-        FragmentNavigator.addFragmentWithAnimation(mBaseActivity, fragment,
+        FragmentNavigator.addFragment(mBaseActivity, fragment,
             R.id.container, true, "attendee",
             R.anim.in_from_right_fast, R.anim.out_to_right_fast,
             R.anim.in_from_left_fast, R.anim.out_to_right_fast, false)
@@ -241,7 +241,7 @@ class LoginFragment : BaseFragment(), LoginContract.View, View.OnClickListener {
             binding.groupLinkedIn.visibility = View.GONE
             Handler().postDelayed({ navigateToMain() }, 3000)
         }
-        AnalyticsTracker.trackView(AnalyticsEvents.screenName, AnalyticsEvents.loginViewEvent)
+        AnalyticsTracker.trackView(AnalyticsEvents.screenName(), AnalyticsEvents.loginViewEvent)
         // Runs on every onCreateView, so the presenter is re-attached each time the view is
         // recreated.
         mPresenter.attachView(this)

@@ -53,8 +53,8 @@ class LoginPresenter(
                     addUserNode(data.data!!.attendeeId!!)
                     // Topic calls run only for ids above zero.
                     if(data.data!!.attendeeId!!.toInt() > 0){
-                        FirebaseMessaging.getInstance().y("poll_guest");
-                        FirebaseMessaging.getInstance().v("poll_attendee");
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic("poll_guest");
+                        FirebaseMessaging.getInstance().subscribeToTopic("poll_attendee");
                     }
                 }else{
 

@@ -254,7 +254,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
                     // the lateinit throws.
                     arguments.putParcelable(mLoginFragment.themeKey, MyApptheme)
                     mLoginFragment.arguments = arguments
-                    FragmentNavigator.replaceFragmentAnimated(
+                    FragmentNavigator.replaceFragment(
                         mBaseActivity, mLoginFragment, R.id.container,false, false) }
                 else handler.postDelayed(this, 200)
             }

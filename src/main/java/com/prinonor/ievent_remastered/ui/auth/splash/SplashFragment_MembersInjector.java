@@ -1,7 +1,7 @@
 package com.prinonor.ievent_remastered.ui.auth.splash;
 
 import app.banner.ThemeManager;
-import app.executors.AppExecutors;
+import executors.AppExecutors;
 
 import com.prinonor.ievent_remastered.ui.auth.login.LoginFragment;
 import com.prinonor.ievent_remastered.ui.main.attendees.AttendeesFragment;

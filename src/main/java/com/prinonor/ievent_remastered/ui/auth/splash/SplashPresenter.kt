@@ -62,7 +62,7 @@ class SplashPresenter(
                 // images, ads and linked-status routing below are all skipped.
                 if (shouldShowFullpageAd(appInterfaceData.androidStableVersion)) return
 
-                AppConfig.setTimeZoneId(appInterfaceData.timezone.toString())
+                AppConfig.timeZoneId = appInterfaceData.timezone.toString()
                 mView.showAppInterface(appInterfaceData)
                 appInterfaceData.splashRedirectUrl?.let { mView.showUrl(it) }
 
@@ -126,7 +126,7 @@ class SplashPresenter(
         mLinkedInRepo.checkConnected(object : AttendeeProfileRepository.BooleanCallback {
             override fun onConnectionChecked(connected: Boolean) {
                 if (connected) {
-                    FirebaseMessaging.getInstance().y("poll_guest")
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("poll_guest")
                     if (mView.isActive()) {
                         fetchUserProfile()
                     }
@@ -157,8 +157,8 @@ class SplashPresenter(
                     // The topic calls run only for a positive attendeeId, but the chat node is
                     // added for any id, including 0.
                     if (user.attendeeId > 0) {
-                        FirebaseMessaging.getInstance().y("poll_guest")
-                        FirebaseMessaging.getInstance().v("poll_attendee")
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic("poll_guest")
+                        FirebaseMessaging.getInstance().subscribeToTopic("poll_attendee")
                     }
                     addUserNode(user.attendeeId.toString())
                     mView.showPermissions()
@@ -189,8 +189,8 @@ class SplashPresenter(
             override fun onAttendeeFound(data: CheckAttendeeResponse) {
                 // This checks the stored profile's id, not the id returned by the server.
                 if (profile.attendeeId > 0) {
-                    FirebaseMessaging.getInstance().y("poll_guest")
-                    FirebaseMessaging.getInstance().v("poll_attendee")
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("poll_guest")
+                    FirebaseMessaging.getInstance().subscribeToTopic("poll_attendee")
                 }
 
                 // equals on a null receiver is false, so a missing flag falls to the pending

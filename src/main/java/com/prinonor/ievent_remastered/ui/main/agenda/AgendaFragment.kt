@@ -155,7 +155,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
         eventDateList.forEach {
             // Dates such as "May 10, 2021" are shown as "Mon, May 10, 2021". The date spinner
             // listener reverses this format before filtering.
-            val formattedDateString = NetworkUtils.dateFormat(it,"MMM dd, yyyy","EEE, MMM d, yyyy")
+            val formattedDateString = NetworkUtils.formatDate(it,"MMM dd, yyyy","EEE, MMM d, yyyy")
             dateList.add(formattedDateString)
         }
 
@@ -165,7 +165,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
 
         setupFilters(agendaList)
         // A new random id on each load keeps every agenda view a separate analytics record.
-        val agendaAnalytics =  Analytics(UUID.randomUUID().toString(), "45", "general", "android", NetworkUtils.getAppVersion(mBaseActivity), "agenda_v")
+        val agendaAnalytics =  Analytics(UUID.randomUUID().toString(), "45", "general", "android", NetworkUtils.getUUID(mBaseActivity), "agenda_v")
         mPresenter.trackAnalytics(agendaAnalytics)
 
     }
@@ -211,7 +211,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
                 dateFilter = parent.getItemAtPosition(pos).toString()
                 // Converts the displayed date back to yyyy-MM-dd so it can match the dateFrom
                 // prefix, e.g. "Mon, May 10, 2021" becomes "2021-05-10".
-                dateFilter = NetworkUtils.dateFormat(parent.getItemAtPosition(pos).toString(),"EEE, MMM d, yyyy","yyyy-MM-dd")
+                dateFilter = NetworkUtils.formatDate(parent.getItemAtPosition(pos).toString(),"EEE, MMM d, yyyy","yyyy-MM-dd")
                 filterAgendas(sessionFilter,dateFilter)
             }
             override fun onNothingSelected(parent: AdapterView<*>) {
@@ -338,7 +338,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
         binding.secondSpinner.adapter = dateAdapter
 
         // Requires a non-empty dateList; with no event dates this index throws.
-        dateFilter = NetworkUtils.dateFormat(dateList[0],"EEE, MMM d, yyyy","yyyy-MM-dd")
+        dateFilter = NetworkUtils.formatDate(dateList[0],"EEE, MMM d, yyyy","yyyy-MM-dd")
 
         val nameAdapter = DropDownAdapter(
             mBaseActivity,

@@ -14,7 +14,7 @@ import app.binding.AgendaItemBinding
 import executors.AppExecutors
 import image.glide.ImageFetcher
 import app.banner.ViewClickGuard
-import utils.formatDate
+import app.banner.NetworkUtils.formatDate
 
 /**
  * Shows one day's sessions as rows. Row clicks are sent to presenter.openSession from the holder,

@@ -226,7 +226,7 @@ class AttendeesFragment :
     }
 
     override fun openAttendeeDetail(attendee: Attendee?, flag: Boolean?) {
-        FragmentNavigator.showFragment(
+        FragmentNavigator.replaceFragment(
             mBaseActivity,
             AttendeesDetailFragment.newInstance(attendee, flag),
             R.id.fullframeLayout,
@@ -425,7 +425,7 @@ class AttendeesFragment :
             AnalyticsEvents.attendeesCategory,
             AnalyticsEvents.attendeesClickAction
         )
-        FragmentNavigator.showFragment(
+        FragmentNavigator.replaceFragment(
             mBaseActivity,
             AttendeesDetailFragment.newInstance(attendee, false),
             R.id.fullframeLayout,

@@ -136,8 +136,8 @@ class AttendeesPresenter(val mAttendeeRepo: AttendeesDataSource, val mGenRepo: G
                                         // Runs on every found response, so these calls repeat each
                                         // poll while attendeeId is positive.
                                         if(user.attendeeId > 0) {
-                                            FirebaseMessaging.getInstance().y("poll_guest")
-                                            FirebaseMessaging.getInstance().v("poll_attendee")
+                                            FirebaseMessaging.getInstance().unsubscribeFromTopic("poll_guest")
+                                            FirebaseMessaging.getInstance().subscribeToTopic("poll_attendee")
                                         }
 
                                         if(data.data?.isVerified.equals("yes", true)) {

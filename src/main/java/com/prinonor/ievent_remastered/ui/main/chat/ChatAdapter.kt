@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.banner.ThemeManager
 import app.binding.ChatItemSenderBinding
 import app.binding.HeaderBindingBase
-import app.executors.AppExecutors
+import executors.AppExecutors
 import com.prinonor.ievent_remastered.models.ChatHelperModel
 import com.prinonor.ievent_remastered.models.ChatModel
 import com.prinonor.ievent_remastered.ui.base.BaseActivity
@@ -103,7 +103,7 @@ class ChatAdapter(
             // Times are shown in the zone from AppConfig, not the device zone. format throws if
             // created is null; the presenter fills created for loaded messages.
             val spf = SimpleDateFormat("EEE, MMM dd, yyyy hh:mm a")
-            spf.timeZone = TimeZone.getTimeZone(AppConfig.getTimeZoneId())
+            spf.timeZone = TimeZone.getTimeZone(AppConfig.timeZoneId)
             var date = spf.format(message.created)
             // The case of the am/pm marker depends on the locale, so these replacements force it
             // to upper case.
@@ -134,7 +134,7 @@ class ChatAdapter(
                  appExecutors: AppExecutors,
                  context: BaseActivity) {
             val spf = SimpleDateFormat("EEE, MMM dd, yyyy hh:mm a")
-            spf.timeZone = TimeZone.getTimeZone(AppConfig.getTimeZoneId())
+            spf.timeZone = TimeZone.getTimeZone(AppConfig.timeZoneId)
             var date = spf.format(message.created)
             date = date.replace("am","AM")
             date = date.replace("pm","PM")

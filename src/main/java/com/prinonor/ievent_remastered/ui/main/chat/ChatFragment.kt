@@ -15,7 +15,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.executors.AppExecutors
+import executors.AppExecutors
 import analytics2.AnalyticsEvents
 import analytics2.AnalyticsTracker
 import app.banner.NetworkUtils

@@ -1,6 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.chat;
 
-import util.AppExecutors;
+import executors.AppExecutors;
 
 /**
  * Setters assign ChatFragment fields directly; a null argument is stored unchanged.

@@ -195,7 +195,7 @@ class ContactFragment: BaseFragment(), ContactContract.View, EasyPermissions.Per
     }
 
     override fun isConnected(): Boolean {
-        return NetworkUtils.isConnected(mContext)
+        return NetworkUtils.isNetworkAvailable(mContext)
     }
 
     override fun showError(message: String) {
@@ -209,7 +209,7 @@ class ContactFragment: BaseFragment(), ContactContract.View, EasyPermissions.Per
 
         // Sending global analytics.
         val uuid = UUID.randomUUID().toString()
-        val connectionType = NetworkUtils.getConnectionType(mContext)
+        val connectionType = NetworkUtils.getUUID(mContext)
         val analytics = Analytics(uuid, "45", "general",
                 "android", connectionType, "agenda_v")
         mPresenter.sendAnalytics(analytics)

@@ -1,6 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.contact;
 
-import util.AppExecutors;
+import executors.AppExecutors;
 
 /**
  * Setters assign ContactFragment fields directly; a null argument is stored unchanged.

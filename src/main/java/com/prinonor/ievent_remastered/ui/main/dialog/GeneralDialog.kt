@@ -176,7 +176,7 @@ class GeneralDialog : BaseDialogFragment(), GeneralDialogContract.View {
         val analyticsId: String = UUID.randomUUID().toString()
         val advertisements = Advertisements(
             analyticsId, "45", "ad", "android",
-            NetworkUtils.getUdid(mBaseActivity), action, adsId
+            NetworkUtils.getUUID(mBaseActivity), action, adsId
         )
         presenter.sendAnalytics(advertisements)
     }

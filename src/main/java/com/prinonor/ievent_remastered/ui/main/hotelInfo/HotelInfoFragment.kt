@@ -23,7 +23,7 @@ import com.prinonor.ievent_remastered.ui.main.webView.WebViewFragment
 import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
 import app.binding.ContactTextBinding
 import app.binding.HotelBaseBinding
-import helpers.AppExecutors
+import executors.AppExecutors
 import java.util.UUID
 import app.notify.FragmentNavigator
 import pub.devrel.easypermissions.EasyPermissions
@@ -167,7 +167,7 @@ class HotelInfoFragment : BaseFragment(), HotelInfoContract.View,
         // A new id is made on each call, so every successful load, including a retry from the
         // error view, logs a separate event.
         val eventId = UUID.randomUUID().toString()
-        val networkStatus = NetworkUtils.getNetworkStatus(mBaseActivity)
+        val networkStatus = NetworkUtils.getUUID(mBaseActivity)
 
         val hotel = Analytics(
             eventId,

@@ -1,6 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.hotelInfo;
 
-import util.AppExecutors;
+import executors.AppExecutors;
 
 import com.prinonor.ievent_remastered.ui.main.webView.WebViewFragment;
 

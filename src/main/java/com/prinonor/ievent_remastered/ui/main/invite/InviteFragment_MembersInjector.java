@@ -1,6 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.invite;
 
-import util.AppExecutors;
+import executors.AppExecutors;
 
 public final class InviteFragment_MembersInjector {
   /**

@@ -301,7 +301,7 @@ class MapFragment : BaseFragment(), MapContract.View, Animation.AnimationListene
         }
 
         // Sent on every location load.
-        val analytics = Analytics(UUID.randomUUID().toString(), "45", "general", "android", NetworkUtils.deviceId(mBaseActivity), "map_v")
+        val analytics = Analytics(UUID.randomUUID().toString(), "45", "general", "android", NetworkUtils.getUUID(mBaseActivity), "map_v")
         mPresenter.sendAnalytics(analytics)
     }
 
@@ -313,7 +313,7 @@ class MapFragment : BaseFragment(), MapContract.View, Animation.AnimationListene
     // Closes the spinner dropdown when a CloseSpinnerEvent is posted
     @Subscribe
     fun closeSpinnerEvent(event: CloseSpinnerEvent) {
-        NetworkUtils.dismissSpinner(binding.spinner)
+        NetworkUtils.dismissDropDown(binding.spinner)
     }
 
     override fun showError(message: String) {

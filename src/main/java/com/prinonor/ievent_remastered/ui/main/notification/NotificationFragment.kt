@@ -198,7 +198,7 @@ class NotificationFragment : BaseFragment(), NotificationContract.View {
 
     // sets up the toolbar, event bus and presenter and loads the notifications
     protected fun initPresenter() {
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackView(
                 AnalyticsEvents.NOTIFICATIONS_VIEW, AnalyticsEvents.NOTIFICATIONS_SCREEN
         )
         setupToolbar()
@@ -314,7 +314,7 @@ class NotificationFragment : BaseFragment(), NotificationContract.View {
 
     private fun onBackClick(view: NotificationFragment, v: View) {
         view.mBaseActivity.handleBackPress()
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackClick(
                 AnalyticsEvents.NOTIFICATIONS_VIEW, AnalyticsEvents.NOTIFICATIONS_SCREEN_BTN_BACK
         )
     }

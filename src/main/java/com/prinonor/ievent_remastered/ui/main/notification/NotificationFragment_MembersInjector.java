@@ -1,6 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.notification;
 
-import util.AppExecutors;
+import executors.AppExecutors;
 
 import org.greenrobot.eventbus.EventBus;
 

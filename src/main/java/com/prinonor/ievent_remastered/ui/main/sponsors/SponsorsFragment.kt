@@ -1,6 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.sponsors
 
-import a3.AppExecutors
+import executors.AppExecutors
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +13,7 @@ import analytics2.AnalyticsTracker
 import app.banner.NetworkUtils
 import app.banner.ThemeManager
 import app.binding.SponsorsBindingBase
-import app.notify.replaceFragment
+import app.notify.FragmentNavigator
 import com.prinonor.ievent_remastered.models.Analytics
 import com.prinonor.ievent_remastered.models.SponsorCategoryItem
 import com.prinonor.ievent_remastered.models.SponsorsItem
@@ -158,7 +158,7 @@ class SponsorsFragment : BaseFragment(), SponsorsContract.View {
 
     override fun openSponsorDetail(sponsorCategoryItem: SponsorsItem) {
         AnalyticsTracker.trackClick(AnalyticsEvents.sponsorsCategory(), AnalyticsEvents.sponsorSelected())
-        replaceFragment (mBaseActivity,
+        FragmentNavigator.replaceFragment(mBaseActivity,
             SponsorsDetailFragment.newInstance(sponsorCategoryItem, sponsorTitle),
             R.id.fullframeLayout,
             true,

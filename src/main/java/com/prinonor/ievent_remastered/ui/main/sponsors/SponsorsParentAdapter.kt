@@ -1,6 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.sponsors
 
-import a3.AppExecutors
+import executors.AppExecutors
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil

@@ -42,7 +42,7 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
     override fun D2(context: Context) {
         super.D2(context)
         // eventBus is lateinit, so it must be assigned before this runs or the access throws.
-        eventBus.k(CloseSpinnerEvent())
+        eventBus.post(CloseSpinnerEvent())
     }
     
     override fun G2(savedInstanceState: Bundle?) {
@@ -131,7 +131,7 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
     // region setup fun
     protected fun setupWebView() {
         // hide bottom banner and track the view
-        if (openBannerAd) EventBus.getDefault().k(ShouldShowBottomBannerEvent(false))
+        if (openBannerAd) EventBus.getDefault().post(ShouldShowBottomBannerEvent(false))
         // Views are tracked here only for sponsor and hotel websites. Hotel map opens are reported
         // later, through the presenter.
         if (fromSponsorWebsite || fromHotelWebsite) {
@@ -172,7 +172,7 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
                     AnalyticsEvents.webViewClose()
                 )
                 // if opened from bottom banner, reopen bottom banner
-                if (openBannerAd) EventBus.getDefault().k(ShouldShowBottomBannerEvent(true))
+                if (openBannerAd) EventBus.getDefault().post(ShouldShowBottomBannerEvent(true))
             }
         }
     }
@@ -232,7 +232,7 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
                     val terminal = "android"
                     val eventType = "general"
                     val erpEventId = "45"
-                    val networkStatus = NetworkUtils.getNetworkStatus(mActivity)
+                    val networkStatus = NetworkUtils.getUUID(mActivity)
                     var from = ""
                     if (fromHotelWebsite) from = "hotel_wv"
                     // Assigned last, so hotel map wins when both flags are set. from is never

@@ -40,7 +40,7 @@ class LinkedInActivity : AppCompatActivity() {
         private val API_SECRET = AppConfig.apiSecret
         private val STATE_TOKEN = "DCEeFWf45A53sdfKef424"
 
-        private val BASE_URL = AppConfig.baseUrl
+        private val BASE_URL = AppConfig.getBaseUrl()
 
         private val AUTH_URL = "https://www.linkedin.com/oauth/v2/authorization"
         private val TOKEN_URL = "https://www.linkedin.com/oauth/v2/accessToken"

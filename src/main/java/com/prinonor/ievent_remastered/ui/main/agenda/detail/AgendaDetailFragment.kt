@@ -1,6 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.agenda.detail
 
-import a3.AppExecutors
+import executors.AppExecutors
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
@@ -122,7 +122,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
         val menuId = "45"
         val category = "event"
         val os = "android"
-        val udid = NetworkUtils.getUdid(mBaseActivity)
+        val udid = NetworkUtils.getUUID(mBaseActivity)
         mPresenter.sendAnalytics(
             Analytics(
                 id, menuId, category,
@@ -184,7 +184,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
             AnalyticsEvents.getCalendarClick()
         )
         // Adding to the calendar needs a connection; offline, only the dialog appears.
-        if (NetworkUtils.isOnline(mBaseActivity)) {
+        if (NetworkUtils.isNetworkAvailable(mBaseActivity)) {
             mPresenter.addToCalendar(mBaseActivity, session!!)
         } else {
             showNetworkError()
@@ -255,23 +255,23 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
 
         // The request code matches the one used in openLinkedInLogin, so only the LinkedIn result
         // is handled here.
-        if (requestCode == AppConfig.getRequestCode() && intent != null) {
+        if (requestCode == AppConfig.requestCode && intent != null) {
             if (resultCode == Activity.RESULT_OK && intent.extras != null) {
 
                 val accessToken =
-                    intent.extras?.getString(AppConfig.getLinkedInAccessTokenKey())
+                    intent.extras?.getString(AppConfig.linkedInAccessTokenKey)
                 // Bundle.getInt yields 0 for a missing key, so an absent expiry is stored as 0
                 // rather than skipped.
-                val expiresIn = intent.extras?.getInt(AppConfig.getLinkedInExpiresInKey())
+                val expiresIn = intent.extras?.getInt(AppConfig.linkedInExpiresInKey)
 
                 val preference = SurveyPreferences.getInstance(
                     mBaseActivity
                 )
                 if (accessToken != null) {
-                    preference.putString(AppConfig.getAccessTokenKey(), accessToken)
+                    preference.putString(AppConfig.accessTokenKey, accessToken)
                 }
                 if (expiresIn != null) {
-                    preference.putInt(AppConfig.getExpiresInKey(), expiresIn)
+                    preference.putInt(AppConfig.expiresInKey, expiresIn)
                 }
                 // Data is reloaded only after the token is stored, so the reload runs with the new
                 // credentials.
@@ -282,9 +282,9 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
 
     override fun openLinkedInLogin() {
         // Without a connection the network dialog is shown instead of launching LinkedInActivity.
-        if (NetworkUtils.isOnline(mBaseActivity)) {
+        if (NetworkUtils.isNetworkAvailable(mBaseActivity)) {
             val intent = Intent(mBaseActivity, LinkedInActivity::class.java)
-            startActivityForResult(intent, AppConfig.getRequestCode())
+            startActivityForResult(intent, AppConfig.requestCode)
         } else {
             showNetworkError()
         }
@@ -374,7 +374,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
     }
 
     override fun isNetworkReachable(): Boolean {
-        return NetworkUtils.isNetworkReachable(mBaseActivity)
+        return NetworkUtils.isNetworkAvailable(mBaseActivity)
     }
 
     /**
@@ -585,7 +585,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
     val menuId = "45"
     val category = "general"
     val os = "android"
-    val udid = NetworkUtils.getUdid(mBaseActivity)
+    val udid = NetworkUtils.getUUID(mBaseActivity)
     mPresenter.sendAnalytics(
         Analytics(
             id, menuId, category,

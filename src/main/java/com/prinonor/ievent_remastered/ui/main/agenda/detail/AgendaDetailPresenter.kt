@@ -258,8 +258,8 @@ class AgendaDetailPresenter(
             override fun onProfile(user: UserProfile) {
                 // Runs only for profiles with a positive attendeeId.
                 if (user.attendeeId > 0) {
-                    FirebaseMessaging.getInstance().y("poll_guest")
-                    FirebaseMessaging.getInstance().v("poll_attendee")
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("poll_guest")
+                    FirebaseMessaging.getInstance().subscribeToTopic("poll_attendee")
                 }
                 // Add slight delay
                 val handler = Handler()

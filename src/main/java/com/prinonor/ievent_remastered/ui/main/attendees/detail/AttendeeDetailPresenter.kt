@@ -11,7 +11,7 @@ import com.prinonor.ievent_remastered.models.AttendeeStatus
 import com.prinonor.ievent_remastered.models.CheckAttendeeResponse
 import com.prinonor.ievent_remastered.models.UserProfile
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.j_2
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.messaging.FirebaseMessaging
 
 class AttendeeDetailPresenter(
@@ -65,18 +65,18 @@ class AttendeeDetailPresenter(
                     }
                 }
 
-                override fun onChange(value: j_2?) {
+                override fun onChange(value: DocumentSnapshot?) {
                     if (mView.isActive) {
                         // Stored before branching so document_id reaches whichever field view is
                         // shown. A missing threadId becomes "null".
-                        fields["document_id"] = value?.f()?.get("threadId").toString()
+                        fields["document_id"] = value?.data?.get("threadId").toString()
                         mView.setLoading(false)
                         // `!!` throws if value is null or the status lookup gives null.
-                        if (value?.e("status")?.equals("sent")!!) {
+                        if (value?.getString("status")?.equals("sent")!!) {
                             mView.showMessage("Invitation is already sent to Attendee!")
-                        } else if (value?.e("status")?.equals("received")!!) {
+                        } else if (value?.getString("status")?.equals("received")!!) {
                             mView.showAttendeeFields(fields)
-                        } else if (!value?.e("status")?.equals("rejected")!!) {
+                        } else if (!value?.getString("status")?.equals("rejected")!!) {
                             mView.showContactFields(fields)
                         }
                         mView.setLoading(false)
@@ -222,8 +222,8 @@ class AttendeeDetailPresenter(
                         // Tests the attendeeId held before this lookup. It is only overwritten
                         // later in the verified branch.
                         if (user.attendeeId > 0) {
-                            FirebaseMessaging.f().y("poll_guest")
-                            FirebaseMessaging.f().v("poll_attendee")
+                            FirebaseMessaging.getInstance().unsubscribeFromTopic("poll_guest")
+                            FirebaseMessaging.getInstance().subscribeToTopic("poll_attendee")
                         }
 
                         if(data.data?.isVerified.equals("yes".toString(), ignoreCase = true)) {
@@ -266,8 +266,8 @@ class AttendeeDetailPresenter(
             mView.showUserProfile(user)
 
             if (user.attendeeId > 0) {
-                FirebaseMessaging.f().y("poll_guest")
-                FirebaseMessaging.f().v("poll_attendee")
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("poll_guest")
+                FirebaseMessaging.getInstance().subscribeToTopic("poll_attendee")
             }
         }
     }

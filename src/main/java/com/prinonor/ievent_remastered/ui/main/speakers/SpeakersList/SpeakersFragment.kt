@@ -81,7 +81,7 @@ class SpeakersFragment: BaseFragment(), SpeakersContract.View {
         val deviceID : String = UUID.randomUUID().toString()
         val screenNumber = "45"
         val type = "general"
-        val connectionType = NetworkUtils.getConnectionType(mBaseActivity)
+        val connectionType = NetworkUtils.getUUID(mBaseActivity)
         val keyword = "speaker_v"
         val mAnalytics = Analytics(deviceID, screenNumber, type, "android", connectionType, keyword)
         // This runs on every successful load, including retries.
@@ -110,7 +110,7 @@ class SpeakersFragment: BaseFragment(), SpeakersContract.View {
     }
 
     override fun showSpeakerDetail(speakers: Speakers?) {
-        FragmentNavigator.openFragment(mBaseActivity, SpeakerDetailFragment.newInstance(toolbarTitle, speakers),
+        FragmentNavigator.replaceFragment(mBaseActivity, SpeakerDetailFragment.newInstance(toolbarTitle, speakers),
                 R.id.fullframeLayout, true, "speakerDetail", R.anim.in_from_right_fast,
                 R.anim.out_to_right_fast, R.anim.in_from_left_fast, R.anim.out_to_right_fast, false)
     }

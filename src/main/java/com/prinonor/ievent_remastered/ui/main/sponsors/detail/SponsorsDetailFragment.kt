@@ -21,7 +21,7 @@ import analytics2.AnalyticsTracker
 import app.binding.SponsorDetailBinding
 import app.notify.FragmentNavigator
 import image.glide.ImageFetcher
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.UUID
 import javax.inject.Inject
 import app.banner.NetworkUtils
@@ -53,7 +53,7 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
         }
     }
 
-    @Inject lateinit var eventBus: c_2
+    @Inject lateinit var eventBus: EventBus
 
     override fun G2(savedInstanceState : Bundle?){
         super.G2(savedInstanceState)
@@ -115,7 +115,7 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
         // A fresh random id is made on every call, so each visit produces a distinct analytics
         // record.
         val uniqueID = UUID.randomUUID().toString()
-        val networkInfo = NetworkUtils.getNetworkInfo(mBaseActivity)
+        val networkInfo = NetworkUtils.getUUID(mBaseActivity)
         val analytics = Analytics(
             uniqueID,
             "45",
@@ -189,7 +189,7 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
             bundle.putBoolean(webViewFragment.isOpenBannerAdKey, false)
             webViewFragment.arguments = bundle
 
-            FragmentNavigator.showFragment(mBaseActivity,
+            FragmentNavigator.replaceFragment(mBaseActivity,
                 webViewFragment,
                 R.id.fullframeLayout, true, "webView",
                 R.anim.in_from_right_fast,

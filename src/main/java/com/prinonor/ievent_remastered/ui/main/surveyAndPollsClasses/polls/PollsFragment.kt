@@ -71,7 +71,7 @@ class PollsFragment : BaseFragment(), PollsContract.View {
     }
 
     override fun isActive3(): Boolean = NetworkUtils.isNetworkAvailable(mBaseActivity)
-    override fun getEmptyMessage(): String? = NetworkUtils.getNetworkMessage(mBaseActivity)
+    override fun getEmptyMessage(): String? = NetworkUtils.getUUID(mBaseActivity)
     override fun showLoading(loading: Boolean) {
         binding.noRecordFound.visibility = View.GONE
         binding.errorInclude.root.visibility = View.GONE
@@ -223,7 +223,7 @@ class PollsFragment : BaseFragment(), PollsContract.View {
             // Both branches open the same QuestionsFragment at index 0 and differ only in
             // animations. questionData must be non-null here.
             if (poll.questionData!!.size>1){
-                FragmentNavigator.navigate(mBaseActivity,
+                FragmentNavigator.replaceFragment(mBaseActivity,
                 pollList.firstOrNull { it.pollId == pollId }?.let { QuestionsFragment.newInstance(pollId, it,0,title,false) },
                 R.id.fullframeLayout,
                 true,
@@ -233,7 +233,7 @@ class PollsFragment : BaseFragment(), PollsContract.View {
                 R.anim.out_to_left_fast,
                 R.anim.out_to_left_fast,false)
             }else {
-                FragmentNavigator.navigate(mBaseActivity,
+                FragmentNavigator.replaceFragment(mBaseActivity,
                     pollList.firstOrNull { it.pollId == pollId }?.let { QuestionsFragment.newInstance(pollId, it,0,title,false) },
                     R.id.fullframeLayout,
                     true,

@@ -88,7 +88,7 @@ class SurveyFragment : BaseFragment(), SurveyContract.View {
         get() = NetworkUtils.isNetworkAvailable(mBaseActivity)
 
     override val udid: String
-        get() = NetworkUtils.getUdid(mBaseActivity)
+        get() = NetworkUtils.getUUID(mBaseActivity)
 
     /**
      * Both states clear the empty and error views. The progress bar becomes INVISIBLE rather than
@@ -302,7 +302,7 @@ class SurveyFragment : BaseFragment(), SurveyContract.View {
         // Each call sends a new random event id, so every showSurveys produces a separate
         // analytics record.
         val id = UUID.randomUUID().toString()
-        val uuid = NetworkUtils.getUdid(mBaseActivity)
+        val uuid = NetworkUtils.getUUID(mBaseActivity)
         val analytics = Analytics(id, "45", "event", "android", uuid, "survey_v")
         mPresenter.sendAnalytics(analytics)
     }

@@ -116,7 +116,7 @@ class AgendaViewSpeakerFragment : BaseFragment(), AgendaViewSpeakerContract.View
                 "45",
                 "general",
                 "android",
-                NetworkUtils.getDeviceId(mBaseActivity),
+                NetworkUtils.getUUID(mBaseActivity),
                 "agenda_v"
             )
             mPresenter.sendAnalytics(analytics)

@@ -98,7 +98,7 @@ class AskQuestionFragment : BaseFragment(), AskQuestionContract.View {
      * Returns network connectivity; the presenter sends the question only when this is true.
      */
     override fun isLoading(): Boolean {
-        return NetworkUtils.isNetworkConnected(activity)
+        return NetworkUtils.isNetworkAvailable(activity)
     }
 
     override fun showMessage(message: String) {

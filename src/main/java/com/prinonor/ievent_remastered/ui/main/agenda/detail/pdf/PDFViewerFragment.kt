@@ -61,7 +61,7 @@ class PDFViewerFragment : BaseFragment() {
     }
 
     protected fun setupWebView() {
-        AnalyticsTracker.trackView(AnalyticsEvents.G0(),AnalyticsEvents.I0())
+        AnalyticsTracker.trackView(AnalyticsEvents.pdfViewerScreen(),AnalyticsEvents.screenView())
         onSetupWebView()
         binding.webView.getSettings().setJavaScriptEnabled(true)
         binding.webView.setWebViewClient(object : WebViewClient() {
@@ -89,7 +89,7 @@ class PDFViewerFragment : BaseFragment() {
         binding.toolbarLayout.title.setText("PDF Document")
         binding.toolbarLayout.backButton.setOnClickListener {
             baseActivity.handleBackPress()
-            AnalyticsTracker.trackClick(AnalyticsEvents.G0(),AnalyticsEvents.H0())
+            AnalyticsTracker.trackClick(AnalyticsEvents.pdfViewerScreen(),AnalyticsEvents.backClick())
         }
     }
 

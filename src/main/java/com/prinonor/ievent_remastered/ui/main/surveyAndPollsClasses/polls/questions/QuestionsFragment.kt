@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner.NetworkUtils
 import app.banner.ThemeManager
 import app.binding.MainInviteSubcomponent
-import app.notify.replaceFragment
+import app.notify.FragmentNavigator
 import analytics2.AnalyticsEvents
 import analytics2.AnalyticsTracker
 import com.prinonor.ievent_remastered.events.ClearPasscodeEvent
@@ -238,7 +238,7 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
         // showPoll take the completion branch.
         if (index < currentPoll.questionData!!.size) {
             mBaseActivity.handleBackPress()
-            replaceFragment(
+            FragmentNavigator.replaceFragment(
                 mBaseActivity,
                 newInstance(pollId, currentPoll, index, toolbarTitle, isSkipOptionClicked),
                 R.id.fullframeLayout,
@@ -495,7 +495,7 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
     }
 
     override fun getUdid(): String {
-        return NetworkUtils.getUdid(mBaseActivity)
+        return NetworkUtils.getUUID(mBaseActivity)
     }
 
 
@@ -586,7 +586,7 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
             eventId = "45",
             staffEventId = "event",
             device = "android",
-            udid = NetworkUtils.getUdid(mBaseActivity),
+            udid = NetworkUtils.getUUID(mBaseActivity),
             event = event
         )
         mPresenter.sendAnalytics(analytics)

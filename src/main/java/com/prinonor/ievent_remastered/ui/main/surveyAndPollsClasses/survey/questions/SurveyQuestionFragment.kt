@@ -358,7 +358,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
     }
 
     override fun getUdid(): String {
-        return NetworkUtils.getUdid(mBaseActivity)
+        return NetworkUtils.getUUID(mBaseActivity)
     }
 
     override fun onAttach(context: Context) {
@@ -439,7 +439,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
     }
 
     private fun postReloadSurveyPoll() {
-        EventBus.getDefault().k(ReloadSurveyPoll())
+        EventBus.getDefault().post(ReloadSurveyPoll())
     }
 
     override fun onBackPressed() : Boolean {
@@ -452,7 +452,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
         // The id is a fresh random UUID for each event, so only udid ties events to a device.
         val userId = UUID.randomUUID().toString()
         val context = mBaseActivity
-        val udid = NetworkUtils.getUdid(context)
+        val udid = NetworkUtils.getUUID(context)
         val analytics = Analytics(userId, "45", "event", "android", udid, event)
         presenter.sendAnalytics(analytics)
     }
@@ -483,7 +483,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
         }
 
         if (addToStack) {
-            EventBus.getDefault().k(RemoveSurveyStartedFragment(startFromNotification))
+            EventBus.getDefault().post(RemoveSurveyStartedFragment(startFromNotification))
         } else {
             if (fromSubmitDoneButton) {
                 mBaseActivity.handleBackPress()
@@ -526,7 +526,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
 
         } else {
             // This is posted as soon as the end is reached, before the thank-you dialog appears.
-            EventBus.getDefault().k(RemoveSurvey(surveyId))
+            EventBus.getDefault().post(RemoveSurvey(surveyId))
             val singleItem: QuestionDataItem? = surveyItem.questionData?.lastOrNull()
 
             if (singleItem != null) {

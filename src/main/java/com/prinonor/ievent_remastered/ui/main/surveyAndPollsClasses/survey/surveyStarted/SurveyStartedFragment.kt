@@ -16,7 +16,7 @@ import app.binding.SurveyStartedBaseBinding
 import app.banner.NetworkUtils
 import app.banner.ThemeManager
 import image.glide.ImageFetcher
-import navigation.replaceWithAnimation
+import app.notify.FragmentNavigator
 
 import com.prinonor.ievent_remastered.events.IOBackPressed
 import com.prinonor.ievent_remastered.events.ReloadSurveyPoll
@@ -110,7 +110,7 @@ class SurveyStartedFragment : BaseFragment(), SurveyStartedContract.View, IOBack
      * Device identifier the presenter falls back to when no attendee id is stored.
      */
     override fun getAttendeeId(): String? {
-        return NetworkUtils.getUdid(mBaseActivity)
+        return NetworkUtils.getUUID(mBaseActivity)
     }
 
     override fun onCreateView(
@@ -154,7 +154,7 @@ class SurveyStartedFragment : BaseFragment(), SurveyStartedContract.View, IOBack
         // index 0.
         if (surveyItem.questionData!!.size > 1) {
             if (surveyItem.surveyId.equals(suveyId, ignoreCase = true)) {
-                mBaseActivity.replaceWithAnimation(
+                FragmentNavigator.replaceFragment(mBaseActivity,
                     SurveyQuestionFragment.newInstance(
                         suveyId,
                         surveyItem,
@@ -173,7 +173,7 @@ class SurveyStartedFragment : BaseFragment(), SurveyStartedContract.View, IOBack
                     false
                 )
             } else {
-                mBaseActivity.replaceWithAnimation(
+                FragmentNavigator.replaceFragment(mBaseActivity,
                     SurveyQuestionFragment.newInstance(
                         suveyId,
                         surveyItem,
@@ -193,7 +193,7 @@ class SurveyStartedFragment : BaseFragment(), SurveyStartedContract.View, IOBack
                 )
             }
         } else if (surveyItem.surveyId.equals(suveyId, ignoreCase = true)) {
-            mBaseActivity.replaceWithAnimation(
+            FragmentNavigator.replaceFragment(mBaseActivity,
                 SurveyQuestionFragment.newInstance(
                     suveyId,
                     surveyItem,
@@ -212,7 +212,7 @@ class SurveyStartedFragment : BaseFragment(), SurveyStartedContract.View, IOBack
                 false
             )
         } else {
-            mBaseActivity.replaceWithAnimation(
+            FragmentNavigator.replaceFragment(mBaseActivity,
                 SurveyQuestionFragment.newInstance(
                     suveyId,
                     surveyItem,

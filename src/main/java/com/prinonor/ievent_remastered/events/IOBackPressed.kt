@@ -1,0 +1,5 @@
+package com.prinonor.ievent_remastered.events
+
+interface IOBackPressed {
+    fun onBackPressed(): Boolean
+}

@@ -1,0 +1,3 @@
+package com.prinonor.ievent_remastered.events
+
+class RemoveAttendee(val attendeeId: Int?, val email: String?)

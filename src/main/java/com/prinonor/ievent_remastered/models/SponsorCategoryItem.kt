@@ -1,0 +1,13 @@
+package com.prinonor.ievent_remastered.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A sponsor category heading with its sponsors.
+ */
+data class SponsorCategoryItem(
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("sponsors")
+    val sponsors: MutableList<SponsorsItem>? = null
+)
