@@ -14,7 +14,7 @@ interface AgendaDataSource {
      * onEmpty signals that no agendas are stored, which is distinct from onError.
      */
     interface AgendaListCallback {
-        fun onAgendasLoaded(agendas: MutableList<Agenda?>)
+        fun onAgendasLoaded(agendas: List<Agenda>)
         fun onEmpty()
         fun onError(error: String)
     }
@@ -23,7 +23,7 @@ interface AgendaDataSource {
      * onEmpty is called when the event has no dates.
      */
     interface DateListCallback {
-        fun onDatesLoaded(dates: MutableList<String?>)
+        fun onDatesLoaded(dates: List<String>)
         fun onEmpty()
     }
 
@@ -41,7 +41,7 @@ interface AgendaDataSource {
      * requested sessions are found.
      */
     interface SessionsCallback {
-        fun onSessionsLoaded(sessions: MutableList<AgendaSessionsItem?>)
+        fun onSessionsLoaded(sessions: List<AgendaSessionsItem>)
         fun onEmpty()
     }
 
@@ -63,7 +63,7 @@ interface AgendaDataSource {
      */
     fun loadBookmarkedSessions(
         forceUpdate: Boolean,
-        agendaIds: MutableList<AgendaBookmark>,
+        agendaIds: List<AgendaBookmark>,
         callback: SessionsCallback
     )
 
@@ -83,7 +83,7 @@ interface AgendaDataSource {
      *
      * @param sessionIds ids of the sessions whose bookmarks are deleted
      */
-    fun removeBookmarks(sessionIds: MutableList<String>)
+    fun removeBookmarks(sessionIds: List<String>)
 
 
     /**

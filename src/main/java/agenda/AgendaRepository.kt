@@ -4,16 +4,20 @@ import com.prinonor.ievent_remastered.database.AppDatabase
 import com.prinonor.ievent_remastered.models.Agenda
 import com.prinonor.ievent_remastered.models.AgendaBookmark
 import com.prinonor.ievent_remastered.models.AgendaSessionsItem
+import agenda.AgendaDataSource.AgendaListCallback
+import agenda.AgendaDataSource.DateListCallback
+import agenda.AgendaDataSource.SessionCallback
+import agenda.AgendaDataSource.SessionsCallback
 import executors.AppExecutors
 
 /**
  * Repository Pattern (managing agenda data using single source)
  *
  */
-class AgendaRepository(private val appDatabase: AppDatabase, private val appExecutors: AppExecutors) :
+class AgendaLocalDataSource(private val appDatabase: AppDatabase, private val appExecutors: AppExecutors) :
     AgendaDataSource {
 
-    companion object
+    companion object {}
 
     override fun getSession(
         loadFromServer: Boolean,
@@ -48,7 +52,7 @@ class AgendaRepository(private val appDatabase: AppDatabase, private val appExec
 
     override fun loadBookmarkedSessions(
         forceUpdate: Boolean,
-        agendaIds: MutableList<AgendaBookmark>,
+        agendaIds: List<AgendaBookmark>,
         callback: SessionsCallback
     ) {
 
@@ -79,7 +83,7 @@ class AgendaRepository(private val appDatabase: AppDatabase, private val appExec
     ) {
         // An empty result calls onEmpty instead of delivering an empty list.
         if (!sessionList.isEmpty()) {
-            callback.onSessionsLoaded(sessionList)
+            callback.onSessionsLoaded(sessionList.filterNotNull())
         } else { // if list is empty
             callback.onEmpty()
         }
@@ -90,7 +94,7 @@ class AgendaRepository(private val appDatabase: AppDatabase, private val appExec
      *
      * @param agendaList list of agendas to be saved in local db
      */
-    fun saveAgendas(agendaList: MutableList<Agenda?>) {
+    fun saveAgendas(agendaList: List<Agenda>) {
         // Delete runs before insert, so the stored agendas are replaced rather than merged with
         // the old ones. No callback reports completion.
         val runnable = Runnable {
@@ -117,13 +121,11 @@ class AgendaRepository(private val appDatabase: AppDatabase, private val appExec
     }
 
     private fun notifyAgendas(
-        agendasList: MutableList<Agenda>,
+        agendasList: List<Agenda>,
         callback: AgendaListCallback
     ) {
         if (agendasList.size > 0) {
-            // The list holds no nulls; the cast only widens the element type, which is erased at
-            // runtime.
-            callback.onAgendasLoaded(agendasList as MutableList<Agenda?>)
+            callback.onAgendasLoaded(agendasList)
         } else { // if agenda list is empty
             callback.onEmpty()
         }
@@ -132,7 +134,7 @@ class AgendaRepository(private val appDatabase: AppDatabase, private val appExec
     override fun getEventDates(callback: DateListCallback) {
         val runnable = Runnable {
             // load from db
-            val eventDateList = getDatabase().eventDao().getEvent().getDates()
+            val eventDateList = getDatabase().appInterfaceDao().getAppInterface()?.dates ?: ArrayList()
             // notify
             appExecutors.mainThread().execute {
                 notifyEventDates(eventDateList, callback)
@@ -143,11 +145,11 @@ class AgendaRepository(private val appDatabase: AppDatabase, private val appExec
     }
 
     private fun notifyEventDates(
-        eventDateList: MutableList<String>,
+        eventDateList: List<String>,
         callback: DateListCallback
     ) {
         if (eventDateList.size > 0) {
-            callback.onDatesLoaded(eventDateList as MutableList<String?>)
+            callback.onDatesLoaded(eventDateList)
         } else {
             callback.onEmpty()
         }
@@ -181,7 +183,7 @@ class AgendaRepository(private val appDatabase: AppDatabase, private val appExec
         appExecutors.diskIO().execute(runnable)
     }
 
-    override fun removeBookmarks(sessionIds: MutableList<String>) {
+    override fun removeBookmarks(sessionIds: List<String>) {
         val runnable = Runnable {
 
             appDatabase.agendaDao().removeBookmarks(sessionIds)

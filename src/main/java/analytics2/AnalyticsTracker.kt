@@ -1,8 +1,8 @@
 package analytics2
 
 import com.prinonor.ievent_remastered.IEventApp
-import tracking.EventBuilder
-import tracking.Tracker
+import com.google.android.gms.analytics.HitBuilders.EventBuilder
+import com.google.android.gms.analytics.Tracker
 
 /**
  * Both events carry value 1 and differ only in their action text.
@@ -13,25 +13,25 @@ object AnalyticsTracker {
 
     fun trackClick(screenName: String, actionName: String) {
         // The tracker is re-read on each call; while it is null the event is dropped.
-        tracker = IEventApp.tracker
-        tracker?.sendEvent(
+        tracker = IEventApp.mTracker
+        tracker?.send(
             EventBuilder()
-                .category(screenName)
-                .action("Click Android")
-                .label(actionName)
-                .value(1L)
+                .setCategory(screenName)
+                .setAction("Click Android")
+                .setLabel(actionName)
+                .setValue(1L)
                 .build()
         )
     }
 
     fun trackView(screenName: String, screenLabel: String) {
-        tracker = IEventApp.tracker
-        tracker?.sendEvent(
+        tracker = IEventApp.mTracker
+        tracker?.send(
             EventBuilder()
-                .category(screenName)
-                .action("View Android")
-                .label(screenLabel)
-                .value(1L)
+                .setCategory(screenName)
+                .setAction("View Android")
+                .setLabel(screenLabel)
+                .setValue(1L)
                 .build()
         )
     }

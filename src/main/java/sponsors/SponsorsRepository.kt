@@ -39,7 +39,7 @@ class SponsorsRepository(appDatabase: AppDatabase, appExecutors: AppExecutors) {
     }
 
     interface SponsorsCallback {
-        fun onLoaded(appInterface: SponsorsResponse)
+        fun onLoaded(appInterface: SponsorsResponse?)
     }
 
     interface CompletionCallback {

@@ -43,7 +43,7 @@ class SurveyRepository(appDatabase: AppDatabase, appExecutors: AppExecutors) {
                     var questionsToSend: MutableList<QuestionsItem> = ArrayList()
                     // Reuses the survey's existing list when present. Earlier queued answers are
                     // kept and the new one is added last.
-                    questionsToSend = localSurvey.questionsToSubmit ?: ArrayList()
+                    questionsToSend = localSurvey.questionsToSubmit?.toMutableList() ?: ArrayList()
                     questionsToSend.add(newQuestion)
                     localSurvey.questionsToSubmit = questionsToSend
                     // The write is a second disk task, queued after the read and the main-thread
@@ -61,7 +61,7 @@ class SurveyRepository(appDatabase: AppDatabase, appExecutors: AppExecutors) {
 
     fun deleteSurveyAnswers(surveyId: String) {
         appExecutors.diskIO().execute {
-            database.pollDao().deleteById(surveyId)
+            database.surveyDao().deleteById(surveyId)
         }
     }
 

@@ -1,57 +1,58 @@
 package app.analytics;
 
-import a6.i_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.v2_2;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.firebase.analytics.connector.internal.f_2;
-import com.google.firebase.c_2;
+import com.google.firebase.DataCollectionDefaultChange;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import u8.d_2;
-import app.analytics.a_2;
+import com.google.firebase.events.Subscriber;
 
-public class AnalyticsConnectorImpl implements a_2 {
+public class AnalyticsConnectorImpl implements AnalyticsConnector {
 
-    final p6.a_2 measurement;
+    final AppMeasurementSdk measurement;
     final Map<String, Object> listeners;
 
-    private static volatile a_2 instance;
+    private static volatile AnalyticsConnector instance;
 
-    AnalyticsConnectorImpl(p6.a_2 measurement) {
-        i_2.k(measurement);
+    AnalyticsConnectorImpl(AppMeasurementSdk measurement) {
+        Preconditions.checkNotNull(measurement);
         this.measurement = measurement;
         this.listeners = new ConcurrentHashMap<>();
     }
 
-    public static a_2 getInstance(c_2 firebaseApp,
+    public static AnalyticsConnector getInstance(FirebaseApp firebaseApp,
                                   Context context,
-                                  d_2 subscriberHandler) {
-        i_2.k(firebaseApp);
-        i_2.k(context);
-        i_2.k(subscriberHandler);
-        i_2.k(context.getApplicationContext());
+                                  Subscriber subscriberHandler) {
+        Preconditions.checkNotNull(firebaseApp);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(subscriberHandler);
+        Preconditions.checkNotNull(context.getApplicationContext());
         if (instance == null) {
             synchronized (AnalyticsConnectorImpl.class) {
                 if (instance == null) {
                     Bundle bundle = new Bundle(1);
-                    if (firebaseApp.u()) {
+                    if (firebaseApp.isDefaultApp()) {
                         // 数据收集默认开关变化时同步到 measurement
-                        subscriberHandler.b(com.google.firebase.a_2.class, Runnable::run, event -> {
-                            boolean enabled = ((com.google.firebase.a_2) event.a()).a;
+                        subscriberHandler.subscribe(DataCollectionDefaultChange.class, Runnable::run, event -> {
+                            boolean enabled = event.getPayload().enabled;
                             synchronized (AnalyticsConnectorImpl.class) {
-                                i_2.k(instance);
-                                ((AnalyticsConnectorImpl) instance).measurement.d(enabled);
+                                Preconditions.checkNotNull(instance);
+                                ((AnalyticsConnectorImpl) instance).measurement.setMeasurementEnabled(enabled);
                             }
                         });
-                        bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.t());
+                        bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.isDataCollectionDefaultEnabled());
                     }
                     instance = new AnalyticsConnectorImpl(
-                            v2_2.r(context, null, null, null, bundle).s()
+                            AppMeasurementSdk.getInstance(context, null, null, null, bundle)
                     );
                 }
             }
@@ -64,14 +65,14 @@ public class AnalyticsConnectorImpl implements a_2 {
     }
 
     @Override
-    public a_2.a_3 a(String topic, a_2.b_2 listener) {
-        i_2.k(listener);
+    public AnalyticsConnectorHandle registerAnalyticsConnectorListener(String topic, AnalyticsConnectorListener listener) {
+        Preconditions.checkNotNull(listener);
         if (!com.google.firebase.analytics.connector.internal.b_2.a(topic)) {
             return null;
         } else if (hasListener(topic)) {
             return null;
         } else {
-            p6.a_2 analyticsConnector = this.measurement;
+            AppMeasurementSdk analyticsConnector = this.measurement;
             Object connectorListener;
             if ("fiam".equals(topic)) {
                 connectorListener = new com.google.firebase.analytics.connector.internal.d_2(analyticsConnector, listener);
@@ -84,25 +85,25 @@ public class AnalyticsConnectorImpl implements a_2 {
                 return null;
             } else {
                 this.listeners.put(topic, connectorListener);
-                return new a_2.a_3() {
+                return new AnalyticsConnectorHandle() {
                 };
             }
         }
     }
 
     @Override
-    public void b(String origin, String name, Object value) {
+    public void setUserProperty(String origin, String name, Object value) {
         if (!com.google.firebase.analytics.connector.internal.b_2.a(origin)) {
             return;
         }
         if (!com.google.firebase.analytics.connector.internal.b_2.d(origin, name)) {
             return;
         }
-        this.measurement.c(origin, name, value);
+        this.measurement.setUserProperty(origin, name, value);
     }
 
     @Override
-    public void c(String origin, String name, Bundle bundle) {
+    public void logEvent(String origin, String name, Bundle bundle) {
         if (bundle == null) {
             bundle = new Bundle();
         }
@@ -116,7 +117,7 @@ public class AnalyticsConnectorImpl implements a_2 {
             return;
         }
         com.google.firebase.analytics.connector.internal.b_2.g(origin, name, bundle);
-        this.measurement.a(origin, name, bundle);
+        this.measurement.logEvent(origin, name, bundle);
     }
 
 }

@@ -50,7 +50,7 @@ class AttendeesLocalDataSource(val appDatabase: AppDatabase, val appExecutors: A
             appExecutors.mainThread().execute {
                 // An empty table goes to onEmpty, never to onSuccess with an empty list.
                 if (attendeeList.size>0) {
-                    callback.onSuccess(attendeeList)
+                    callback.onSuccess(attendeeList.toMutableList())
                 }else{
                     callback.onEmpty()
                 }
@@ -58,7 +58,7 @@ class AttendeesLocalDataSource(val appDatabase: AppDatabase, val appExecutors: A
         }
     }
 
-    fun saveAttendees(attendeeList:  MutableList<Attendee>){
+    fun saveAttendees(attendeeList:  List<Attendee>){
         appExecutors.diskIO().execute {
             // Delete first so the table holds exactly the new list, not the new rows merged with
             // old ones.

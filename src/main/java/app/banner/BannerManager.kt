@@ -25,7 +25,7 @@ class BannerManager(private val appDatabase: AppDatabase, private val appExecuto
 
     private fun fetchBannerItems(index: Int, item: RanksItem?){
         itemRepository.getBannerAds(object : AdsLocalRepo.ListCallback {
-            override fun onListLoaded(data: List<DataItem>) {
+            override fun onListLoaded(data: MutableList<DataItem?>) {
                 // An empty result is still stored, so the next loadNextRank takes the empty-list
                 // branch and resets instead of querying again.
                 bannerItems = data
@@ -160,7 +160,7 @@ class BannerManager(private val appDatabase: AppDatabase, private val appExecuto
                         // Behave like nothing have happened.
                     }else{
                         itemRepository.getPageoverAds(object : AdsLocalRepo.ListCallback {
-                            override fun onListLoaded(data: List<DataItem>) {
+                            override fun onListLoaded(data: MutableList<DataItem?>) {
                                 // On an empty result dataItems stays null, so the next call
                                 // queries the repository again.
                                 if (data.size > 0) {

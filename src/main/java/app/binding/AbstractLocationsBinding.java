@@ -30,7 +30,7 @@ public abstract class AbstractLocationsBinding extends ViewDataBinding {
     public final RecyclerView locationsRecycler;
     public final CustomView listContainer;
     public final Spinner spinner;
-    public final AbstractToolbarBookmarkBinding toolbarBinding;
+    public final SimpleToolbarBaseBinding toolbarBinding;
     public final View toolbarBottomBorder;
     public final CustomConstraintLayout topView;
     public final View dividerView;
@@ -40,7 +40,7 @@ public abstract class AbstractLocationsBinding extends ViewDataBinding {
      * errorBinding and toolbarBinding are included layouts. The subclass registers them as
      * contained bindings only after this constructor returns.
      */
-    protected AbstractLocationsBinding(Object bindingComponent, View root, int localFieldCount, RetryLayoutBinding errorBinding, Group groupBox, CustomImageView locationIcon, ConstraintLayout contentLayout, TextView noRecordFoundText, View progressBar, View mainProgressBar, RelativeLayout headerLayout, RecyclerView locationsRecycler, CustomView listContainer, Space topSpace, Space bottomSpace, Spinner spinner, AbstractToolbarBookmarkBinding toolbarBinding, View toolbarBottomBorder, CustomConstraintLayout topView, CustomView separatorView, View dividerView, CustomView afterSearchBarView, CustomView topDivider) {
+    protected AbstractLocationsBinding(Object bindingComponent, View root, int localFieldCount, RetryLayoutBinding errorBinding, Group groupBox, CustomImageView locationIcon, ConstraintLayout contentLayout, TextView noRecordFoundText, View progressBar, View mainProgressBar, RelativeLayout headerLayout, RecyclerView locationsRecycler, CustomView listContainer, Space topSpace, Space bottomSpace, Spinner spinner, SimpleToolbarBaseBinding toolbarBinding, View toolbarBottomBorder, CustomConstraintLayout topView, CustomView separatorView, View dividerView, CustomView afterSearchBarView, CustomView topDivider) {
         super(bindingComponent, root, localFieldCount);
         this.errorBinding = errorBinding;
         this.groupBox = groupBox;

@@ -26,7 +26,7 @@ public abstract class AbstractSessionDetailBinding extends ViewDataBinding {
     public final CustomImageView shareImage;
     public final View headerView;
     public final TextView titleText;
-    public final AbstractToolbarBookmarkBinding toolbarBinding;
+    public final SimpleToolbarBaseBinding toolbarBinding;
     public final CustomTextView nameText;
     public final CustomTextView roleText;
     public final CustomTextView companyText;
@@ -41,7 +41,7 @@ public abstract class AbstractSessionDetailBinding extends ViewDataBinding {
      * A subclass passes views here by index, so the parameter order must stay in step with it. The
      * parameter sectionGroup is stored in the field groupSection.
      */
-    protected AbstractSessionDetailBinding(Object bindingComponent, View root, int localFieldCount, AgendaItemSessionBinding includedBinding, View bottomBorder, Group sectionGroup, Group groupFooter, Group headerGroup, ImageView primaryImage, ImageView secondaryImage, CustomImageView imageOne, CustomImageView imageTwo, CustomImageView actionImage, CustomImageView shareImage, CustomImageView imageThree, View headerView, TextView titleText, AbstractToolbarBookmarkBinding toolbarBinding, CustomTextView nameText, CustomTextView roleText, CustomTextView companyText, CustomTextView dateText, CustomTextView timeText, CustomTextView locationText, CustomTextView descriptionText, TextView titleLabel, CustomTextView extraText, View extraDivider, CustomImageView extraImage, View extraSpacer, CustomView overlayOne, CustomView overlayTwo, View bottomDivider, View spacerTwo, View bottomSpacer) {
+    protected AbstractSessionDetailBinding(Object bindingComponent, View root, int localFieldCount, AgendaItemSessionBinding includedBinding, View bottomBorder, Group sectionGroup, Group groupFooter, Group headerGroup, ImageView primaryImage, ImageView secondaryImage, CustomImageView imageOne, CustomImageView imageTwo, CustomImageView actionImage, CustomImageView shareImage, CustomImageView imageThree, View headerView, TextView titleText, SimpleToolbarBaseBinding toolbarBinding, CustomTextView nameText, CustomTextView roleText, CustomTextView companyText, CustomTextView dateText, CustomTextView timeText, CustomTextView locationText, CustomTextView descriptionText, TextView titleLabel, CustomTextView extraText, View extraDivider, CustomImageView extraImage, View extraSpacer, CustomView overlayOne, CustomView overlayTwo, View bottomDivider, View spacerTwo, View bottomSpacer) {
         super(bindingComponent, root, localFieldCount);
         this.includedBinding = includedBinding;
         this.bottomBorder = bottomBorder;

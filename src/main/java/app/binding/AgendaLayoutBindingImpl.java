@@ -74,4 +74,14 @@ public class AgendaLayoutBindingImpl extends AgendaLayoutBinding {
     // This layout has no values of its own; only the nested item is executed.
     executeBindingsOn(agendaItemLayout);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

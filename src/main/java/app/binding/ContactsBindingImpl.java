@@ -96,4 +96,14 @@ public class ContactsBindingImpl extends ContactsBindingBase  {
     // every field must already be assigned.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

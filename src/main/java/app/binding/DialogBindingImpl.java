@@ -87,4 +87,14 @@ public class DialogBindingImpl extends DialogBindingBase  {
     // Last step: marks the binding dirty and schedules the first bind once the root is tagged.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

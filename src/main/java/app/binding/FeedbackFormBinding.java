@@ -13,18 +13,18 @@ import androidx.databinding.ViewDataBinding;
  */
 @SuppressWarnings("unchecked")
 public abstract class FeedbackFormBinding extends ViewDataBinding {
-  public final EditText messageInput;
+  public final EditText inputField;
 
-  public final TextView nameText;
+  public final TextView titleText;
 
-  public final TextView phoneText;
+  public final TextView subtitleText;
 
   protected FeedbackFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, EditText messageInput, TextView nameText, TextView phoneText,
       TextView labelText, TextView actionText, View separatorLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.messageInput = messageInput;
-    this.nameText = nameText;
-    this.phoneText = phoneText;
+    this.inputField = messageInput;
+    this.titleText = nameText;
+    this.subtitleText = phoneText;
   }
 }

@@ -17,11 +17,11 @@ public abstract class HotelBaseBinding
         extends ViewDataBinding {
     public final RetryLayoutBinding errorLayout;
 
-    public final SessionCardBinding hotelBottomLayout;
+    public final HotelBottomLayoutBinding hotelBottomLayout;
 
     public final View includer;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout mainLayout;
 
     public final TextView noRecordFoundText;
 
@@ -36,12 +36,12 @@ public abstract class HotelBaseBinding
      * are matched by position, so reordering two parameters of the same type still compiles but
      * binds the wrong view.
      */
-    protected HotelBaseBinding(Object obj, View view, int i, View view2, View view3, RetryLayoutBinding retryLayoutBinding, SessionCardBinding sessionCardBinding, View view4, View view5, ImageView imageView, View view6, ConstraintLayout constraintLayout, TextView textView, View view7, View view8, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3) {
+    protected HotelBaseBinding(Object obj, View view, int i, View view2, View view3, RetryLayoutBinding retryLayoutBinding, HotelBottomLayoutBinding sessionCardBinding, View view4, View view5, ImageView imageView, View view6, ConstraintLayout constraintLayout, TextView textView, View view7, View view8, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3) {
         super(obj, view,i);
         this.errorLayout = retryLayoutBinding;
         this.hotelBottomLayout = sessionCardBinding;
         this.includer = view6;
-        this.rootLayout = constraintLayout;
+        this.mainLayout = constraintLayout;
 
         this.noRecordFoundText = textView;
         this.progressView = view7;

@@ -28,7 +28,7 @@ public class HotelBinding
 
     static {
         // Both includes sit inside the view at slot 1 and land at slots 7 and 8. The constructor
-        // casts those slots to SessionCardBinding and RetryLayoutBinding.
+        // casts those slots to HotelBottomLayoutBinding and RetryLayoutBinding.
         INCLUDES.setIncludes(1, new String[] {"hotel_bottom_layout", "error"}, new int[] {7, 8},
                 new int[] {R.layout.hotel_bottom_layout, R.layout.error});
         VIEW_IDS.put(R.id.hotel_name_top_view, 2);
@@ -92,23 +92,33 @@ public class HotelBinding
     }
 
     /**
-     * Slot 0 is the outer root and slot 1 the inner ConstraintLayout stored as rootLayout.
+     * Slot 0 is the outer root and slot 1 the inner ConstraintLayout stored as mainLayout.
      * Clearing their tags drops the binding markers from the layout. invalidateAll runs last,
      * after both children are registered as contained.
      */
     private HotelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view, 2, (View) objectArray[5], (View) objectArray[4],
-                (RetryLayoutBinding) objectArray[8], (SessionCardBinding) objectArray[7],
+                (RetryLayoutBinding) objectArray[8], (HotelBottomLayoutBinding) objectArray[7],
                 (View)objectArray[3], (View)objectArray[2], (ImageView)objectArray[10],
                 (View)objectArray[14], (ConstraintLayout) objectArray[1], (TextView) objectArray[15],(View)objectArray[6],
                 (View)objectArray[9], (CustomTextView)objectArray[13], (CustomTextView)objectArray[12], (CustomTextView)objectArray[11]);
         setContainedBinding(this.errorLayout);
         setContainedBinding(this.hotelBottomLayout);
 
-        this.rootLayout.setTag(null);
+        this.mainLayout.setTag(null);
         this.rootLayout2 = (ConstraintLayout) objectArray[0];
         this.rootLayout2.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,24 +7,24 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Image dialog: a close button, the image, a retry container and a progress view named pbMain.
+ * Image dialog: a close button, the image, a retry container and a progress view (pb_main).
  */
 @SuppressWarnings("unchecked")
 public abstract class ImageDialogBinding extends ViewDataBinding {
   public final ImageView crossButton;
 
-  public final ImageView img;
+  public final ImageView imageView;
 
   public final LinearLayout imgRetry;
 
-  public final View pbMain;
+  public final View progressBar;
 
   protected ImageDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView crossButton, ImageView img, LinearLayout imgRetry, View pbMain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.crossButton = crossButton;
-    this.img = img;
+    this.imageView = img;
     this.imgRetry = imgRetry;
-    this.pbMain = pbMain;
+    this.progressBar = pbMain;
   }
 }

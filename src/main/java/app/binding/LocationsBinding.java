@@ -81,7 +81,7 @@ public class LocationsBinding extends AbstractLocationsBinding {
             , (Space) bindings[14]
             , (Space) bindings[16]
             , (Spinner) bindings[11]
-            , (AbstractToolbarBookmarkBinding) bindings[5]
+            , (SimpleToolbarBaseBinding) bindings[5]
             , (View) bindings[7]
             , (CustomConstraintLayout) bindings[8]
             , (CustomView) bindings[12]
@@ -139,4 +139,13 @@ public class LocationsBinding extends AbstractLocationsBinding {
         ViewDataBinding.executeBindingsOn(errorBinding);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

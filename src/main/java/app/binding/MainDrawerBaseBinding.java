@@ -19,7 +19,7 @@ public abstract class MainDrawerBaseBinding
 
     public final DrawerLayout drawerLayout;
 
-    public final ImageView homeIcon;
+    public final ImageView imgBannerAd;
 
     public final ImageView searchIcon;
     public final ImageView profileIcon;
@@ -47,7 +47,7 @@ public abstract class MainDrawerBaseBinding
         this.contentFrame = contentFrame;
         this.drawerLayout = drawerLayout;
 
-        this.homeIcon = homeIcon;
+        this.imgBannerAd = homeIcon;
         this.searchIcon = searchIcon;
         this.profileIcon = profileIcon;
 

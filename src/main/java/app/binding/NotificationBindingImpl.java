@@ -106,4 +106,14 @@ public class NotificationBindingImpl extends NotificationBindingBase  {
     // then requests a rebind.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

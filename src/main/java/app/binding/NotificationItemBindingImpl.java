@@ -92,4 +92,13 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         }requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,8 +14,8 @@ public abstract class PollsBindingBase extends ViewDataBinding {
 
     public final RetryLayoutBinding errorInclude;
     public final TextView noRecordFound;
-    public final View pb;
-    public final RecyclerView rvPolls;
+    public final View progressBar;
+    public final RecyclerView pollsList;
 
     protected PollsBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , RetryLayoutBinding errorInclude
@@ -28,7 +28,7 @@ public abstract class PollsBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.errorInclude = errorInclude;
         this.noRecordFound = noRecordFound;
-        this.pb = pb;
-        this.rvPolls = rvPolls;
+        this.progressBar = pb;
+        this.pollsList = rvPolls;
     }
 }

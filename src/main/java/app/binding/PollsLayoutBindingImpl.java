@@ -82,4 +82,14 @@ public class PollsLayoutBindingImpl extends PollsLayoutBinding {
     // This layout binds no values itself; only the child binding is executed.
     executeBindingsOn(errorLayout);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

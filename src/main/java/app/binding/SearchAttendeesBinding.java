@@ -64,7 +64,7 @@ public class SearchAttendeesBinding extends SearchListBaseBinding {
             , (View) bindings[1]
             , (RecyclerView) bindings[12]
             , (View) bindings[5]
-            , (AbstractToolbarBookmarkBinding) bindings[2]
+            , (SimpleToolbarBaseBinding) bindings[2]
             , (View) bindings[4]
             , (TextView) bindings[7]
             , (CustomView) bindings[9]
@@ -119,4 +119,13 @@ public class SearchAttendeesBinding extends SearchListBaseBinding {
         ViewDataBinding.executeBindingsOn(errorLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.ieventapp.ireoc_annualmembershipmeeting_2021.R;
 /**
  * Binds the session name layout. It has no includes and no expressions, only dirty-state tracking.
  */
-public class SessionNameBinding extends SessionNameBindingBase {
+public class SessionNameBinding extends AgendaItemSessionBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
@@ -73,4 +73,14 @@ public class SessionNameBinding extends SessionNameBindingBase {
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

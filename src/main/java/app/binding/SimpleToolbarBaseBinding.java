@@ -11,20 +11,20 @@ import com.prinonor.ievent_remastered.customviews.CustomTextView;
 
 public abstract class SimpleToolbarBaseBinding
         extends ViewDataBinding {
-    public final CustomImageView backIcon;
+    public final CustomImageView backButton;
 
-    public final CustomImageView menuIcon;
+    public final CustomImageView imgBookmark;
 
     public final CustomTextView titleText;
 
     /**
-     * menuIcon takes the logoImage argument, the third view passed in. barrier, the constraint
+     * imgBookmark takes the logoImage argument, the third view passed in. barrier, the constraint
      * layout and view2 are not stored.
      */
     protected SimpleToolbarBaseBinding(Object obj, View view, int i, CustomImageView backButton, Barrier barrier, CustomImageView logoImage, CustomConstraintLayout customConstraintLayout, View view2, CustomTextView textView) {
         super(obj, view,i);
-        this.backIcon = backButton;
-        this.menuIcon = logoImage;
+        this.backButton = backButton;
+        this.imgBookmark = logoImage;
         this.titleText = textView;
     }
 

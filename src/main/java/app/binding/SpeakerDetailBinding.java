@@ -25,9 +25,9 @@ public class SpeakerDetailBinding extends AbstractSpeakerDetailBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // The toolbar include sits under the root and takes slot 2. 11 matches the bindings array
+        // The toolbar include sits under the root and takes slot 2. 12 matches the bindings array
         // size.
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0
                 , new String[] {"simple_toolbar_layout"}
                 , new int[] {2}
@@ -42,12 +42,13 @@ public class SpeakerDetailBinding extends AbstractSpeakerDetailBinding {
         sViewsWithIds.put(R.id.rv_agenda, 8);
         sViewsWithIds.put(R.id.space_after_list, 9);
         sViewsWithIds.put(R.id.tv_desc, 10);
+        sViewsWithIds.put(R.id.no_record_found, 11);
     }
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public SpeakerDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private SpeakerDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,8 +63,9 @@ public class SpeakerDetailBinding extends AbstractSpeakerDetailBinding {
             , (TextView) bindings[6]
             , (TextView) bindings[5]
             , (TextView) bindings[4]
-            , (AbstractToolbarBookmarkBinding) bindings[2]
+            , (SimpleToolbarBaseBinding) bindings[2]
             , (CustomTextView) bindings[10]
+            , (TextView) bindings[11]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -106,4 +108,13 @@ public class SpeakerDetailBinding extends AbstractSpeakerDetailBinding {
         ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

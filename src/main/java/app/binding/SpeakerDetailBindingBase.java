@@ -20,9 +20,9 @@ public abstract class SpeakerDetailBindingBase extends ViewDataBinding {
 
   public final CustomImageView nextArrow;
 
-  public final ImageView speaker;
+  public final ImageView imgSpeaker;
 
-  public final ImageView speakerTop;
+  public final ImageView imgSpeakerTop;
 
   public final ConstraintLayout root;
 
@@ -36,8 +36,8 @@ public abstract class SpeakerDetailBindingBase extends ViewDataBinding {
       CustomTextView speakerName, CustomView viewAfterSpeaker) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nextArrow = nextArrow;
-    this.speaker = speaker;
-    this.speakerTop = speakerTop;
+    this.imgSpeaker = speaker;
+    this.imgSpeakerTop = speakerTop;
     this.root = root;
     this.spaceBottom = spaceBottom;
     this.speakerName = speakerName;

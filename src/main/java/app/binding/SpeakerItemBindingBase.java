@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SpeakerItemBindingBase extends ViewDataBinding {
 
-  public final ImageView speakerImage;
+  public final ImageView imgSpeaker;
 
   public final TextView speakerName;
 
@@ -25,7 +25,7 @@ public abstract class SpeakerItemBindingBase extends ViewDataBinding {
       Space space, ImageView speakerImage, TextView speakerName, TextView speakerDesignation,
       TextView speakerCompany) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.speakerImage = speakerImage;
+    this.imgSpeaker = speakerImage;
     this.speakerName = speakerName;
     this.speakerDesignation = speakerDesignation;
     this.speakerCompany = speakerCompany;

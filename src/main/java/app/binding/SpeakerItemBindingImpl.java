@@ -73,9 +73,9 @@ public class SpeakerItemBindingImpl extends SpeakerItemBindingBase  {
     super(bindingComponent, root, 0
         , (Space) bindings[5]
         , (ImageView) bindings[1]
-        , (TextView) bindings[4]
-        , (TextView) bindings[3]
         , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        , (TextView) bindings[4]
         );
 
     this.root = (ConstraintLayout) bindings[0];
@@ -84,5 +84,15 @@ public class SpeakerItemBindingImpl extends SpeakerItemBindingBase  {
     setRootTag(root);
     // Last step: marks the binding dirty and schedules the first bind once all fields are set.
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -79,4 +79,14 @@ public class SpeakersLayoutBindingImpl extends SpeakersLayoutBinding {
     // Only the included error layout has anything to execute.
     executeBindingsOn(errorLayout);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

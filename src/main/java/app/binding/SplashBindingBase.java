@@ -17,7 +17,7 @@ public abstract class SplashBindingBase extends ViewDataBinding {
 
   public final RetryLayoutBinding errorLayout;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar pb;
 
   public final ImageView imgIndicator;
 
@@ -26,7 +26,7 @@ public abstract class SplashBindingBase extends ViewDataBinding {
       ProgressBar progressBar, View pbMain, ImageView imgIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.errorLayout = errorLayout;
-    this.progressBar = progressBar;
+    this.pb = progressBar;
     this.imgIndicator = imgIndicator;
   }
 }

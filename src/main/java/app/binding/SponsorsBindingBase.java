@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Exposes errorLayout, noRecordFound, toolbarBottomBorder and sponsorsList, each set once. Which
+ * Exposes errorLayout, noRecordFound, toolbarBottomBorder, sponsorsList and progressBar, each set once. Which
  * view fills each field depends on the argument order the subclass passes.
  */
 public abstract class SponsorsBindingBase extends ViewDataBinding {
@@ -20,6 +20,8 @@ public abstract class SponsorsBindingBase extends ViewDataBinding {
 
   public final RecyclerView sponsorsList;
 
+  public final View progressBar;
+
   protected SponsorsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       RetryLayoutBinding errorLayout, TextView noRecordFound, View toolbarBottomBorder,
       RecyclerView sponsorsList, View progressBar) {
@@ -28,5 +30,6 @@ public abstract class SponsorsBindingBase extends ViewDataBinding {
     this.noRecordFound = noRecordFound;
     this.toolbarBottomBorder = toolbarBottomBorder;
     this.sponsorsList = sponsorsList;
+    this.progressBar = progressBar;
   }
 }

@@ -80,9 +80,9 @@ public class SponsorsBindingImpl extends SponsorsBindingBase  {
     super(bindingComponent, root, 1
         , (RetryLayoutBinding) bindings[2]
         , (TextView) bindings[5]
-        , (View) bindings[1]
-        , (RecyclerView) bindings[4]
         , (View) bindings[3]
+        , (RecyclerView) bindings[4]
+        , (View) bindings[1]
         );
 
     setContainedBinding(errorLayout);
@@ -94,5 +94,15 @@ public class SponsorsBindingImpl extends SponsorsBindingBase  {
     // Last: errorLayout is assigned by super before this invalidates it and schedules the first
     // bind.
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

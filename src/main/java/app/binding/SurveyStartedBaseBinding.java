@@ -36,7 +36,7 @@ public abstract class SurveyStartedBaseBinding
 
     public final CustomTextView descriptionText;
 
-    public final ImageView eventImage;
+    public final ImageView surveyStartedEventImage;
 
     public final ImageView logoImage;
 
@@ -68,7 +68,7 @@ public abstract class SurveyStartedBaseBinding
         this.spaceAfterImage = spaceAfterImage;
         this.spaceBeforeImage = spaceBeforeImage;
         this.descriptionText = descriptionText;
-        this.eventImage = eventImage;
+        this.surveyStartedEventImage = eventImage;
         this.logoImage = logoImage;
         this.nameText = nameText;
 

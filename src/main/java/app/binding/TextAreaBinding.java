@@ -13,7 +13,7 @@ import com.ieventapp.ireoc_annualmembershipmeeting_2021.R;
 /**
  * Binds a layout holding one text field at index 1 and its root at index 0.
  */
-public class TextAreaBinding extends AbstractTextAreaBinding {
+public class TextAreaBinding extends SearchFieldBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -67,5 +67,15 @@ public class TextAreaBinding extends AbstractTextAreaBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

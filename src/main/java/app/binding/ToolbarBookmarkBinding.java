@@ -17,7 +17,7 @@ import com.ieventapp.ireoc_annualmembershipmeeting_2021.R;
  * Binds the bookmark toolbar layout. With no variables, it only maps views and keeps one dirty
  * bit.
  */
-public class ToolbarBookmarkBinding extends AbstractToolbarBookmarkBinding {
+public class ToolbarBookmarkBinding extends SimpleToolbarBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -82,5 +82,15 @@ public class ToolbarBookmarkBinding extends AbstractToolbarBookmarkBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

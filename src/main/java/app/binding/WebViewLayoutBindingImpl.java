@@ -80,4 +80,14 @@ public class WebViewLayoutBindingImpl extends WebViewLayoutBinding {
     // Nothing local to bind; this runs the toolbar's bindings.
     executeBindingsOn(toolbarLayout);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

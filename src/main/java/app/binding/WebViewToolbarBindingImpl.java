@@ -79,4 +79,14 @@ public class WebViewToolbarBindingImpl extends WebViewToolbarBinding {
     // Only the toolbar binding has anything to execute.
     executeBindingsOn(toolbarLayout);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -194,7 +194,7 @@ class LinkedInService(
         callback: AttendeeProfileRepository.LinkedInShareCallback
     ) {
         // This call passes a full URL, while the other requests pass relative paths.
-        mNetworkHandler.useLinkedInService().postAsync(
+        mNetworkHandler.useLinkedInService().shareOnLinkedIn(
             "https://api.linkedin.com/v2/shares",
             mNetworkHandler.bearerHeaders(
                 SurveyPreferences.getInstance(app).getString(

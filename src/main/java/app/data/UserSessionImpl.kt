@@ -1,11 +1,14 @@
 package app.data
 
+import android.content.Context
 import app.banner.JsonUtils
+import app.banner.SurveyPreferences
 import app.storage.KeyValueRepo
+import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.models.User
 import config.AppConfig
 
-class UserSessionImpl(private val keyValuePairRepo: KeyValueRepo) :
+class UserSessionImpl(private val keyValuePairRepo: KeyValueRepo, private val context: Context = IEventApp.instance) :
     UserSession {
     private var user: User? = null
 
@@ -20,10 +23,10 @@ class UserSessionImpl(private val keyValuePairRepo: KeyValueRepo) :
     }
 
     /**
-     * Returns "" when there is no user or no token.
+     * The token that sign-in stores in preferences; "" when there is none.
      */
     override fun getAccessToken(): String {
-        return if (user != null && user!!.accessToken != null) user!!.accessToken!! else ""
+        return SurveyPreferences.getInstance(context).getString(AppConfig.accessTokenKey, "") ?: ""
     }
 
     /**

@@ -2,6 +2,14 @@ package app.database;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.prinonor.ievent_remastered.models.Advertisements;
 
 import java.util.Collections;
@@ -12,73 +20,73 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked","deprecation"})
 public final class AdvertisementDaoImpl implements AdvertisementsDao {
-    private final androidx.room.h0_2 database;
-    private final y0.g_2<Advertisements> insertionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<Advertisements> insertionAdapter;
 
-    private final y0.f_2<Advertisements> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<Advertisements> deletionAdapter;
 
     /**
      * AdvertisementDaoImpl 构造方法
      */
-    public AdvertisementDaoImpl(final androidx.room.h0_2 database) {
+    public AdvertisementDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new y0.g_2<Advertisements>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Advertisements>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Advertisements` (`uuid`,`eventId`,`trackingType`,`device`,`udId`,`type`,`adId`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final b1.f_2 statement, final Advertisements value) {
+            public void bind(final SupportSQLiteStatement statement, final Advertisements value) {
                 if (value.getUuid() == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.y(1, value.getUuid());
+                    statement.bindString(1, value.getUuid());
                 }
                 if (value.getEventId() == null) {
-                    statement.H(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.y(2, value.getEventId());
+                    statement.bindString(2, value.getEventId());
                 }
                 if (value.getTrackingType() == null) {
-                    statement.H(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.y(3, value.getTrackingType());
+                    statement.bindString(3, value.getTrackingType());
                 }
                 if (value.getDevice() == null) {
-                    statement.H(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.y(4, value.getDevice());
+                    statement.bindString(4, value.getDevice());
                 }
                 if (value.getUdId() == null) {
-                    statement.H(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.y(5, value.getUdId());
+                    statement.bindString(5, value.getUdId());
                 }
                 if (value.getType() == null) {
-                    statement.H(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.y(6, value.getType());
+                    statement.bindString(6, value.getType());
                 }
                 if (value.getAdId() == null) {
-                    statement.H(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.y(7, value.getAdId());
+                    statement.bindString(7, value.getAdId());
                 }
             }
         };
-        this.deletionAdapter = new y0.f_2<Advertisements>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Advertisements>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `Advertisements` WHERE `uuid` = ?";
             }
 
             @Override
-            public void g(final b1.f_2 statement, final Advertisements value) {
+            public void bind(final SupportSQLiteStatement statement, final Advertisements value) {
                 if (value.getUuid() == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.y(1, value.getUuid());
+                    statement.bindString(1, value.getUuid());
                 }
             }
         };
@@ -93,36 +101,36 @@ public final class AdvertisementDaoImpl implements AdvertisementsDao {
 
     @Override
     public void delete(final Advertisements... advertisements) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            deletionAdapter.i(advertisements);
-            database.y();
+            deletionAdapter.handleMultiple(advertisements);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public Advertisements getById(final String advertisemenId) {
         final String _sql = "select * from advertisements where uuid = ?";
-        final y0.k_2 _statement = y0.k_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (advertisemenId == null) {
-            _statement.H(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.y(_argIndex, advertisemenId);
+            _statement.bindString(_argIndex, advertisemenId);
         }
-        database.d();
-        final Cursor _cursor = a1.c_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfUuid = a1.b_2.e(_cursor, "uuid");
-            final int _cursorIndexOfEventId = a1.b_2.e(_cursor, "eventId");
-            final int _cursorIndexOfTrackingType = a1.b_2.e(_cursor, "trackingType");
-            final int _cursorIndexOfDevice = a1.b_2.e(_cursor, "device");
-            final int _cursorIndexOfUdId = a1.b_2.e(_cursor, "");
-            final int _cursorIndexOfType = a1.b_2.e(_cursor, "type");
-            final int _cursorIndexOfAdId = a1.b_2.e(_cursor, "");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+            final int _cursorIndexOfTrackingType = CursorUtil.getColumnIndexOrThrow(_cursor, "trackingType");
+            final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+            final int _cursorIndexOfUdId = CursorUtil.getColumnIndexOrThrow(_cursor, "udId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
             final Advertisements _result;
             if (_cursor.moveToFirst()) {
                 final java.lang.String _tmpUuid;
@@ -174,19 +182,19 @@ public final class AdvertisementDaoImpl implements AdvertisementsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.w();
+            _statement.release();
         }
     }
 
     @Override
-    public void update(final Advertisements... advertisements) {
-        database.d();
-        database.e();
+    public void insert(final Advertisements... advertisements) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.j(advertisements);
-            database.y();
+            insertionAdapter.insert(advertisements);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 }

@@ -10,5 +10,5 @@ interface AdvertisementsDao {
 
     fun getById(id: String): Advertisements?
 
-    fun update(vararg advertisements: Advertisements)
+    fun delete(vararg advertisements: Advertisements)
 }

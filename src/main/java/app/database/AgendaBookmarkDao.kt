@@ -12,5 +12,5 @@ interface AgendaBookmarkDao {
 
     fun getAll(): List<AgendaBookmark>
 
-    fun countBookmarks(eventId: String): Int
+    fun deleteById(agendaId: String): Int
 }

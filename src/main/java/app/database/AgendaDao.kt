@@ -7,20 +7,20 @@ import com.prinonor.ievent_remastered.models.AgendaSessionsItem
  * Agendas and their sessions have separate insert and delete calls. Clearing one leaves the other.
  */
 interface AgendaDao {
-    fun getAll(): List<Agenda>
+    fun getAgendas(): MutableList<Agenda>
 
-    fun insertAll(agendas: List<Agenda>)
+    fun insertAgendas(agendas: List<Agenda?>)
 
-    fun insertSessions(vararg sessions: AgendaSessionsItem)
+    fun updateSession(session: AgendaSessionsItem)
 
-    fun getSessionById(id: String): AgendaSessionsItem?
+    fun getSession(id: String): AgendaSessionsItem?
 
 
-    fun deleteAll()
+    fun deleteAgendas()
 
-    fun deleteAllSessions()
+    fun deleteSessions()
 
-    fun getSessionsByIds(ids: List<String>): List<AgendaSessionsItem>
+    fun getSessions(ids: List<String?>): MutableList<AgendaSessionsItem?>
 
-    fun deleteByIds(ids: List<String>)
+    fun removeBookmarks(ids: List<String>)
 }

@@ -3,10 +3,10 @@ package app.database
 import com.prinonor.ievent_remastered.models.AppImagesResponse
 
 /**
- * get declares a non-null result. insert accepts any number of items.
+ * getAppImages declares a non-null result. insert accepts any number of items.
  */
 interface AppImagesDao {
-    fun get(): AppImagesResponse
+    fun getAppImages(): AppImagesResponse
 
     fun insert(vararg copywrittingData: AppImagesResponse)
 }

@@ -5,12 +5,12 @@ import com.prinonor.ievent_remastered.models.AppInterfaceResponse
 import app.auth2.AuthImagesTuple
 
 /**
- * getSettingsStore returns an AuthImagesTuple, not the full AppInterfaceResponse.
+ * getAuthImages returns an AuthImagesTuple, not the full AppInterfaceResponse.
  */
 interface AppInterfaceDao {
-    fun getSettingsStore(): AuthImagesTuple
+    fun getAuthImages(): AuthImagesTuple
 
-    fun get(): AppInterfaceResponse?
+    fun getAppInterface(): AppInterfaceResponse?
 
     fun insert(vararg appInterfaces: AppInterfaceResponse)
 }

@@ -3,12 +3,12 @@ package app.database
 import com.prinonor.ievent_remastered.models.AtttendeeGlobalSettings
 
 /**
- * get declares a non-null result. delete takes no argument.
+ * getGlobalSettings is null when nothing is stored. deleteAll takes no argument.
  */
 interface AttendeeSettingsDao {
-    fun get(): AtttendeeGlobalSettings
+    fun getGlobalSettings(): AtttendeeGlobalSettings?
 
     fun insert(vararg atttendeeGlobalSettings: AtttendeeGlobalSettings)
 
-    fun delete()
+    fun deleteAll()
 }

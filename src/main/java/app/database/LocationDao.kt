@@ -3,12 +3,12 @@ package app.database
 import com.prinonor.ievent_remastered.models.LocationItem
 
 /**
- * get declares a non-null LocationItem, so callers do no null check.
+ * location is null when nothing is stored.
  */
 interface LocationDao {
     fun insert(location: LocationItem)
 
-    fun get(): LocationItem
+    val location: LocationItem?
 
-    fun deleteAll()
+    fun clear()
 }

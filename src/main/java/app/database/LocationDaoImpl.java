@@ -2,6 +2,14 @@ package app.database;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.json.PinsItemConverter;
 
 import com.prinonor.ievent_remastered.models.LocationItem;
@@ -17,47 +25,47 @@ import java.util.List;
 public final class LocationDaoImpl implements LocationDao {
     private final PinsItemConverter converter = new PinsItemConverter();
 
-    private final androidx.room.h0_2 database;
+    private final RoomDatabase database;
 
-    private final y0.g_2<LocationItem> insertionAdapter;
+    private final EntityInsertionAdapter<LocationItem> insertionAdapter;
 
-    private final y0.l_2 deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
     /**
      * LocationDaoImpl 构造方法
      */
-    public LocationDaoImpl(final androidx.room.h0_2 database) {
+    public LocationDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new y0.g_2<LocationItem>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<LocationItem>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `LocationItem` (`image`,`pins`,`locationId`) VALUES (?,?,?)";
             }
 
             @Override
-            public void g(final b1.f_2 statement, final LocationItem value) {
+            public void bind(final SupportSQLiteStatement statement, final LocationItem value) {
                 if (value.getImage() == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.y(1, value.getImage());
+                    statement.bindString(1, value.getImage());
                 }
                 final String _tmp;
                 _tmp = converter.toJson(value.getPins());
                 if (_tmp == null) {
-                    statement.H(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.y(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
                 if (value.getLocationId() == null) {
-                    statement.H(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.y(3, value.getLocationId());
+                    statement.bindString(3, value.getLocationId());
                 }
             }
         };
-        this.deleteAllStatement = new y0.l_2(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM locationitem";
             }
         };
@@ -71,41 +79,41 @@ public final class LocationDaoImpl implements LocationDao {
     }
 
     @Override
-    public void deleteAll() {
-        database.d();
-        final b1.f_2 stmt = deleteAllStatement.a();
-        database.e();
+    public void clear() {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-            stmt.D();
-            database.y();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteAllStatement.f(stmt);
+            database.endTransaction();
+            deleteAllStatement.release(stmt);
         }
     }
 
     @Override
     public void insert(final LocationItem pins) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.i(pins);
-            database.y();
+            insertionAdapter.insert(pins);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
-    public LocationItem get() {
+    public LocationItem getLocation() {
         final String _sql = "select * from locationitem";
-        final y0.k_2 _statement = y0.k_2.g(_sql, 0);
-        database.d();
-        final Cursor _cursor = a1.c_2.b(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfImage = a1.b_2.e(_cursor, "image");
-            final int _cursorIndexOfPins = a1.b_2.e(_cursor, "pins");
-            final int _cursorIndexOfLocationId = a1.b_2.e(_cursor, "locationId");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfPins = CursorUtil.getColumnIndexOrThrow(_cursor, "pins");
+            final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId");
             final LocationItem _result;
             if (_cursor.moveToFirst()) {
                 final java.lang.String _tmpImage;
@@ -121,7 +129,7 @@ public final class LocationDaoImpl implements LocationDao {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfPins);
                 }
-                _tmpPins = converter.fromJson(_tmp);
+                _tmpPins = _tmp == null ? null : converter.fromJson(_tmp);
                 final java.lang.String _tmpLocationId;
                 if (_cursor.isNull(_cursorIndexOfLocationId)) {
                     _tmpLocationId = null;
@@ -135,7 +143,7 @@ public final class LocationDaoImpl implements LocationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.w();
+            _statement.release();
         }
     }
 }

@@ -14,7 +14,7 @@ interface PollDao {
 
     fun deleteById(id: String)
 
-    fun getPollById(id: String): Poll?
+    fun getById(id: String): Poll?
 
     fun insertAll(polls: List<Poll>)
 

@@ -392,7 +392,7 @@ public final class PollDaoImpl implements PollDao {
   // Returns null when no row matches, including when pollId is null. If several rows match, only
   // the first one the cursor returns is used.
   @Override
-  public Poll getPollById(final String pollId) {
+  public Poll getById(final String pollId) {
     final String _sql = "select * from Poll where pollId = ?";
     // The query object comes from a shared pool sized for one argument. The finally block must
     // release it or the pool gives out a stale binding.
@@ -467,9 +467,8 @@ public final class PollDaoImpl implements PollDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfQuestionData);
         }
-        // fromJson is also called when the column is NULL, so its own null handling decides what
-        // the Poll receives.
-        _tmpQuestionData = questionDataConverter.fromJson(_tmp);
+        // A NULL column gives null without calling fromJson, whose parameter is non-null.
+        _tmpQuestionData = _tmp == null ? null : questionDataConverter.fromJson(_tmp);
         final String _tmpDuration;
         if (_cursor.isNull(_cursorIndexOfDuration)) {
           _tmpDuration = null;
@@ -554,7 +553,7 @@ public final class PollDaoImpl implements PollDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfQuestionsToSubmit);
         }
-        _tmpQuestionsToSubmit = questionsConverter.fromJson(_tmp_3);
+        _tmpQuestionsToSubmit = _tmp_3 == null ? null : questionsConverter.fromJson(_tmp_3);
         final String _tmpPollStatus;
         if (_cursor.isNull(_cursorIndexOfPollStatus)) {
           _tmpPollStatus = null;
@@ -651,7 +650,7 @@ public final class PollDaoImpl implements PollDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfQuestionData);
         }
-        _tmpQuestionData = questionDataConverter.fromJson(_tmp);
+        _tmpQuestionData = _tmp == null ? null : questionDataConverter.fromJson(_tmp);
         final String _tmpDuration;
         if (_cursor.isNull(_cursorIndexOfDuration)) {
           _tmpDuration = null;
@@ -734,7 +733,7 @@ public final class PollDaoImpl implements PollDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfQuestionsToSubmit);
         }
-        _tmpQuestionsToSubmit = questionsConverter.fromJson(_tmp_3);
+        _tmpQuestionsToSubmit = _tmp_3 == null ? null : questionsConverter.fromJson(_tmp_3);
         final String _tmpPollStatus;
         if (_cursor.isNull(_cursorIndexOfPollStatus)) {
           _tmpPollStatus = null;
@@ -744,7 +743,7 @@ public final class PollDaoImpl implements PollDao {
 
         _item = new Poll(_tmpStartPoll, _tmpStartDatetime, _tmpPollCode, _tmpSessionId, _tmpTitle, _tmpQuestionData, _tmpDuration, _tmpStartTime, _tmpAdId, _tmpEventId, _tmpPollId, _tmpCanParticipate, _tmpResultCode, _tmpNotificationMsg, _tmpIsAnyQuestionSkip, _tmpUnlock, _tmpQuestionsToSubmit, _tmpPollStatus);
 
-        // uniqueId is set through its setter after construction, as in getPollById.
+        // uniqueId is set through its setter after construction, as in getById.
         if (_cursor.isNull(_cursorIndexOfUniqueId)) {
           _item.setUniqueId(null);
         } else {
@@ -752,7 +751,7 @@ public final class PollDaoImpl implements PollDao {
         }
         _result.add(_item);
       }
-      // Each row is built with the same steps and null rules as getPollById.
+      // Each row is built with the same steps and null rules as getById.
       return _result;
     } finally {
       _cursor.close();

@@ -103,8 +103,7 @@ public final class SurveyDaoImpl implements SurveyDao {
           stmt.bindString(7, value.getSurveyType());
         }
         // The converter's JSON output may itself be null, and then it is stored as NULL. Reading
-        // it back passes null to fromJson, so a round trip depends on both converter directions
-        // agreeing on null.
+        // it back gives null without calling fromJson.
         final String _tmp = __questionDataItemConverter.toJson(value.getQuestionData());
         if (_tmp == null) {
           stmt.bindNull(8);
@@ -453,9 +452,8 @@ public final class SurveyDaoImpl implements SurveyDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfQuestionData);
         }
-        // fromJson is called even when the column is NULL, so whatever the converter returns for
-        // null, possibly null, ends up in the Survey.
-        _tmpQuestionData = __questionDataItemConverter.fromJson(_tmp);
+        // A NULL column gives null without calling fromJson, whose parameter is non-null.
+        _tmpQuestionData = _tmp == null ? null : __questionDataItemConverter.fromJson(_tmp);
         final PresentedBy _tmpPresentedBy;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresentedBy)) {
@@ -463,7 +461,7 @@ public final class SurveyDaoImpl implements SurveyDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfPresentedBy);
         }
-        _tmpPresentedBy = __presentedByConverter.fromJson(_tmp_1);
+        _tmpPresentedBy = _tmp_1 == null ? null : __presentedByConverter.fromJson(_tmp_1);
         final String _tmpStartTime;
         if (_cursor.isNull(_cursorIndexOfStartTime)) {
           _tmpStartTime = null;
@@ -515,7 +513,7 @@ public final class SurveyDaoImpl implements SurveyDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfQuestionsToSubmit);
         }
-        _tmpQuestionsToSubmit = __questionsItemConverter.fromJson(_tmp_3);
+        _tmpQuestionsToSubmit = _tmp_3 == null ? null : __questionsItemConverter.fromJson(_tmp_3);
         final String _tmpSurveyStatus;
         if (_cursor.isNull(_cursorIndexOfSurveyStatus)) {
           _tmpSurveyStatus = null;
@@ -642,7 +640,7 @@ public final class SurveyDaoImpl implements SurveyDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfQuestionData);
         }
-        _tmpQuestionData = __questionDataItemConverter.fromJson(_tmp);
+        _tmpQuestionData = _tmp == null ? null : __questionDataItemConverter.fromJson(_tmp);
         final PresentedBy _tmpPresentedBy;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresentedBy)) {
@@ -650,7 +648,7 @@ public final class SurveyDaoImpl implements SurveyDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfPresentedBy);
         }
-        _tmpPresentedBy = __presentedByConverter.fromJson(_tmp_1);
+        _tmpPresentedBy = _tmp_1 == null ? null : __presentedByConverter.fromJson(_tmp_1);
         final String _tmpStartTime;
         if (_cursor.isNull(_cursorIndexOfStartTime)) {
           _tmpStartTime = null;
@@ -700,7 +698,7 @@ public final class SurveyDaoImpl implements SurveyDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfQuestionsToSubmit);
         }
-        _tmpQuestionsToSubmit = __questionsItemConverter.fromJson(_tmp_3);
+        _tmpQuestionsToSubmit = _tmp_3 == null ? null : __questionsItemConverter.fromJson(_tmp_3);
         final String _tmpSurveyStatus;
         if (_cursor.isNull(_cursorIndexOfSurveyStatus)) {
           _tmpSurveyStatus = null;

@@ -8,6 +8,6 @@ import com.prinonor.ievent_remastered.models.SurveyStarted
 interface SurveyStartedDao {
     fun insert(surveyStarted: SurveyStarted)
 
-    fun getById(id: String): SurveyStarted?
+    fun getBySurveyId(id: String): SurveyStarted?
 
 }

@@ -68,7 +68,7 @@ public final class SurveyStartedDaoImpl implements SurveyStartedDao {
    * Returns the first row for surveyId, or null when none exists or surveyId is null.
    */
   @Override
-  public SurveyStarted getById(String surveyId) {
+  public SurveyStarted getBySurveyId(String surveyId) {
     final String _sql = "select * from surveystarted where surveyId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -161,8 +161,8 @@ import com.google.common.collect.ImmutableMap;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import executors.AppExecutors;
-import app.stats.StatsTracker;
-import app.prefs.KeyValueRepo;
+import stats.StatsTracker;
+import app.storage.KeyValueRepo;
 import app.data.UserSession;
 import app.data.UserSessionChecker;
 import app.data.AutoLoginAction;
@@ -176,11 +176,10 @@ import app.banner.ThemeManager;
 import app.chat.ChatRepository;
 import app.poll.PollRepository;
 import app.poll.PollRepository_Factory;
-import app.polls.PollsRepository;
 import app.sponsors.SponsorsFetcher;
-import app.speakers.SpeakerRepository;
+import speakers.SpeakerRepository;
 import app.attendees.AttendeesDataSource;
-import app.bookmarks.BookmarkRepository;
+import bookmarks.BookmarkRepository;
 import app.map.LocationSource;
 import app.hotel.HotelInfoContract;
 import ads.AdsSource;
@@ -198,6 +197,15 @@ import survey.api.SurveyStateRepository;
 import org.greenrobot.eventbus.EventBus;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -210,61 +218,61 @@ import java.util.Map;
 public final class AppComponentImpl implements AppComponent {
   private final IEventApp app;
 
-  private fb.a_2<AuthSubcomponent.AuthSubcomponentFactory> authSubcomponentFactoryProvider;
+  private Provider<AuthSubcomponent.AuthSubcomponentFactory> authSubcomponentFactoryProvider;
 
-  private fb.a_2<MainSubcomponent.MainSubcomponentFactory> mainSubcomponentFactoryProvider;
+  private Provider<MainSubcomponent.MainSubcomponentFactory> mainSubcomponentFactoryProvider;
 
-  private fb.a_2<IEventApp> appProvider;
+  private Provider<IEventApp> appProvider;
 
-  private fb.a_2<AppExecutors> appExecutorsProvider;
+  private Provider<AppExecutors> appExecutorsProvider;
 
-  private fb.a_2<AppDatabase> appDatabaseProvider;
+  private Provider<AppDatabase> appDatabaseProvider;
 
-  private fb.a_2<KeyValueRepo> keyValueRepoProvider;
+  private Provider<KeyValueRepo> keyValueRepoProvider;
 
-  private fb.a_2<UserSession> userSessionProvider;
+  private Provider<UserSession> userSessionProvider;
 
-  private fb.a_2<UserSessionChecker> userSessionCheckerProvider;
+  private Provider<UserSessionChecker> userSessionCheckerProvider;
 
-  private fb.a_2<StatsTracker> statsTrackerProvider;
+  private Provider<StatsTracker> statsTrackerProvider;
 
-  private fb.a_2<ApiClient> apiClientProvider;
+  private Provider<ApiClient> apiClientProvider;
 
-  private fb.a_2<NotificationHelper> notificationHelperProvider;
+  private Provider<NotificationHelper> notificationHelperProvider;
 
-  private fb.a_2<FirebaseFirestore> firestoreProvider;
+  private Provider<FirebaseFirestore> firestoreProvider;
 
-  private fb.a_2<NotificationRepository> notificationRepositoryProvider;
+  private Provider<NotificationRepository> notificationRepositoryProvider;
 
-  private fb.a_2<UserRepository> userRepositoryProvider;
+  private Provider<UserRepository> userRepositoryProvider;
 
-  private fb.a_2<FirebaseAuth> firebaseAuthProvider;
+  private Provider<FirebaseAuth> firebaseAuthProvider;
 
-  private fb.a_2<AutoLoginAction> autoLoginActionProvider;
+  private Provider<AutoLoginAction> autoLoginActionProvider;
 
-  private fb.a_2<ThemeManager> themeManagerProvider;
+  private Provider<ThemeManager> themeManagerProvider;
 
-  private fb.a_2<GeneralRepository> generalRepositoryProvider;
+  private Provider<GeneralRepository> generalRepositoryProvider;
 
-  private fb.a_2<AttendeeProfileRepository> attendeeProfileRepositoryProvider;
+  private Provider<AttendeeProfileRepository> attendeeProfileRepositoryProvider;
 
-  private fb.a_2<EventBus> eventBusProvider;
+  private Provider<EventBus> eventBusProvider;
 
-  private fb.a_2<AdsLocalRepo> adsLocalRepoProvider;
+  private Provider<AdsLocalRepo> adsLocalRepoProvider;
 
-  private fb.a_2<AdsSource> adsSourceProvider;
+  private Provider<AdsSource> adsSourceProvider;
 
-  private fb.a_2<ChatRepository> chatRepositoryProvider;
+  private Provider<ChatRepository> chatRepositoryProvider;
 
-  private fb.a_2<BannerManager> bannerManagerProvider;
+  private Provider<BannerManager> bannerManagerProvider;
 
-  private fb.a_2<PollRepository> pollRepositoryProvider;
+  private Provider<PollRepository> pollRepositoryProvider;
 
-  private fb.a_2<PollsRepository> pollsRepositoryProvider;
+  private Provider<app.polls.PollRepository> pollsRepositoryProvider;
 
-  private fb.a_2<SurveyRepository> surveyRepositoryProvider;
+  private Provider<SurveyRepository> surveyRepositoryProvider;
 
-  private fb.a_2<SurveyApi> surveyApiProvider;
+  private Provider<SurveyApi> surveyApiProvider;
 
   /**
    * The app field is set before initialize() runs. initialize() itself reads only appParam, while
@@ -279,11 +287,11 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * The root map holds only the two activities; fragment and dialog entries live in the
    * subcomponent maps. ImmutableMap.of throws on a duplicate key and on a null value, so both
-   * provider fields must already be assigned by initialize() when this runs. The raw fb.a_2 casts
+   * provider fields must already be assigned by initialize() when this runs. The raw Provider casts
    * let the typed provider fields sit under the wildcard value type.
    */
-  private Map<Class<?>, fb.a_2<AndroidInjector.Factory<?>>> injectorFactories() {
-    return ImmutableMap.<Class<?>, fb.a_2<AndroidInjector.Factory<?>>>of(AuthActivity.class, ((fb.a_2) authSubcomponentFactoryProvider), MainActivity.class, ((fb.a_2) mainSubcomponentFactoryProvider));
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(AuthActivity.class, ((Provider) authSubcomponentFactoryProvider), MainActivity.class, ((Provider) mainSubcomponentFactoryProvider));
   }
 
   /**
@@ -311,7 +319,7 @@ public final class AppComponentImpl implements AppComponent {
    * this may only run after the constructor has finished initialize().
    */
   private IEventApp injectApplication(IEventApp instance) {
-    sa.c_2.a(instance, dispatchingAndroidInjector());
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
     IEventAppMembersInjector.injectNetworkHandler(instance, apiClientProvider.get());
     IEventAppMembersInjector.injectNotificationHandler(instance, notificationHelperProvider.get());
     IEventAppMembersInjector.injectAppDatabase(instance, appDatabaseProvider.get());
@@ -332,7 +340,7 @@ public final class AppComponentImpl implements AppComponent {
    * two activity classes in injectorFactories() are known to this injector.
    */
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-    return dagger.android.b_2.a(injectorFactories(), ImmutableMap.of());
+    return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
   }
 
   /**
@@ -344,14 +352,14 @@ public final class AppComponentImpl implements AppComponent {
    */
   private void initialize(final AppModule appModuleParam, final IEventApp appParam) {
     // Every get() returns a new AuthSubcomponentFactoryImpl; nothing is held by this provider.
-    this.authSubcomponentFactoryProvider = new fb.a_2<AuthSubcomponent.AuthSubcomponentFactory>() {
+    this.authSubcomponentFactoryProvider = new Provider<AuthSubcomponent.AuthSubcomponentFactory>() {
       @Override
       public AuthSubcomponent.AuthSubcomponentFactory get() {
         return new AuthSubcomponentFactoryImpl();
       }
     };
     // Every get() returns a new MainSubcomponentFactoryImpl; nothing is held by this provider.
-    this.mainSubcomponentFactoryProvider = new fb.a_2<MainSubcomponent.MainSubcomponentFactory>() {
+    this.mainSubcomponentFactoryProvider = new Provider<MainSubcomponent.MainSubcomponentFactory>() {
       @Override
       public MainSubcomponent.MainSubcomponentFactory get() {
         return new MainSubcomponentFactoryImpl();
@@ -359,52 +367,52 @@ public final class AppComponentImpl implements AppComponent {
     };
     // appProvider feeds the database, session checker, ApiClient, Firestore, general and attendee
     // profile factories, so it is assigned before all of them.
-    this.appProvider = ua.d_2.a(appParam);
+    this.appProvider = InstanceFactory.create(appParam);
     // The executors and the database come next because most later factories take one or both.
-    this.appExecutorsProvider = ua.b_2.a(ApplicationModule_ProvideAppExecutorsFactory.create(appModuleParam));
-    this.appDatabaseProvider = ua.b_2.a(DatabaseModule_ProvideAppDatabaseFactory.create(appModuleParam, appProvider));
+    this.appExecutorsProvider = DoubleCheck.provider(ApplicationModule_ProvideAppExecutorsFactory.create(appModuleParam));
+    this.appDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideAppDatabaseFactory.create(appModuleParam, appProvider));
     // The key-value store needs executors and database; userSession on the next line takes it, so
     // it must stay above.
-    this.keyValueRepoProvider = ua.b_2.a(KeyValueRepoFactory.create(appModuleParam, appExecutorsProvider, appDatabaseProvider));
-    this.userSessionProvider = ua.b_2.a(UserSessionFactory.create(appModuleParam, appExecutorsProvider, appDatabaseProvider, keyValueRepoProvider));
+    this.keyValueRepoProvider = DoubleCheck.provider(KeyValueRepoFactory.create(appModuleParam, appExecutorsProvider, appDatabaseProvider));
+    this.userSessionProvider = DoubleCheck.provider(UserSessionFactory.create(appModuleParam, appExecutorsProvider, appDatabaseProvider, keyValueRepoProvider));
     // The checker takes userSessionProvider, and the ApiClient factory two lines down takes both.
     // These three, with statsTrackerProvider, must stay above it.
-    this.userSessionCheckerProvider = ua.b_2.a(NetworkModule_ProvideUserSessionCheckerFactory.create(appModuleParam, appProvider, appExecutorsProvider, appDatabaseProvider, userSessionProvider));
-    this.statsTrackerProvider = ua.b_2.a(StatsTrackerFactory.create(appModuleParam));
+    this.userSessionCheckerProvider = DoubleCheck.provider(NetworkModule_ProvideUserSessionCheckerFactory.create(appModuleParam, appProvider, appExecutorsProvider, appDatabaseProvider, userSessionProvider));
+    this.statsTrackerProvider = DoubleCheck.provider(StatsTrackerFactory.create(appModuleParam));
     // The ApiClient feeds the notification, general, attendee profile, ads, polls and survey
     // providers below, so it must stay ahead of all of them.
-    this.apiClientProvider = ua.b_2.a(ApiClientFactory.create(appModuleParam, appProvider, userSessionProvider, userSessionCheckerProvider, statsTrackerProvider));
-    this.notificationHelperProvider = ua.b_2.a(NotificationHelperFactory.create(appModuleParam));
+    this.apiClientProvider = DoubleCheck.provider(ApiClientFactory.create(appModuleParam, appProvider, userSessionProvider, userSessionCheckerProvider, statsTrackerProvider));
+    this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create(appModuleParam));
     // Firestore must be assigned before notificationRepositoryProvider and chatRepositoryProvider,
     // which both take it.
-    this.firestoreProvider = ua.b_2.a(FirestoreModule_ProvideFirestoreFactory.create(appModuleParam, appProvider));
-    this.notificationRepositoryProvider = ua.b_2.a(NotificationRepositoryFactory.create(appModuleParam, apiClientProvider, appExecutorsProvider, firestoreProvider));
-    this.userRepositoryProvider = ua.b_2.a(AppUserRepositoryFactory.create(appModuleParam, appExecutorsProvider, appDatabaseProvider));
+    this.firestoreProvider = DoubleCheck.provider(FirestoreModule_ProvideFirestoreFactory.create(appModuleParam, appProvider));
+    this.notificationRepositoryProvider = DoubleCheck.provider(NotificationRepositoryFactory.create(appModuleParam, apiClientProvider, appExecutorsProvider, firestoreProvider));
+    this.userRepositoryProvider = DoubleCheck.provider(AppUserRepositoryFactory.create(appModuleParam, appExecutorsProvider, appDatabaseProvider));
     // FirebaseAuth is the only input of autoLoginActionProvider on the next line.
-    this.firebaseAuthProvider = ua.b_2.a(ConnectivityModule_ProvideFirebaseAuthFactory.create(appModuleParam));
-    this.autoLoginActionProvider = ua.b_2.a(PreferencesModule_ProvideAutoLoginActionFactory.create(appModuleParam, firebaseAuthProvider));
-    this.themeManagerProvider = ua.b_2.a(CacheModule_ProvideThemeManagerFactory.create(appModuleParam, appExecutorsProvider, appDatabaseProvider));
-    this.generalRepositoryProvider = ua.b_2.a(GeneralRepositoryFactory.create(appModuleParam, appProvider, appExecutorsProvider, appDatabaseProvider, apiClientProvider));
-    this.attendeeProfileRepositoryProvider = ua.b_2.a(AttendeeProfileRepositoryFactory.create(appModuleParam, appProvider, apiClientProvider, userRepositoryProvider));
-    this.eventBusProvider = ua.b_2.a(ClockModule_ProvideEventBusFactory.create(appModuleParam));
+    this.firebaseAuthProvider = DoubleCheck.provider(ConnectivityModule_ProvideFirebaseAuthFactory.create(appModuleParam));
+    this.autoLoginActionProvider = DoubleCheck.provider(PreferencesModule_ProvideAutoLoginActionFactory.create(appModuleParam, firebaseAuthProvider));
+    this.themeManagerProvider = DoubleCheck.provider(CacheModule_ProvideThemeManagerFactory.create(appModuleParam, appExecutorsProvider, appDatabaseProvider));
+    this.generalRepositoryProvider = DoubleCheck.provider(GeneralRepositoryFactory.create(appModuleParam, appProvider, appExecutorsProvider, appDatabaseProvider, apiClientProvider));
+    this.attendeeProfileRepositoryProvider = DoubleCheck.provider(AttendeeProfileRepositoryFactory.create(appModuleParam, appProvider, apiClientProvider, userRepositoryProvider));
+    this.eventBusProvider = DoubleCheck.provider(ClockModule_ProvideEventBusFactory.create(appModuleParam));
     // The local ads store must precede adsSourceProvider, which takes it together with the
     // ApiClient.
-    this.adsLocalRepoProvider = ua.b_2.a(UserModule_ProvideAdsLocalRepoFactory.create(appModuleParam, appExecutorsProvider, appDatabaseProvider));
-    this.adsSourceProvider = ua.b_2.a(EventModule_ProvideAdsSourceFactory.create(appModuleParam, apiClientProvider, adsLocalRepoProvider));
-    this.chatRepositoryProvider = ua.b_2.a(ChatRepositoryFactory.create(appModuleParam, firestoreProvider));
-    this.bannerManagerProvider = ua.b_2.a(SessionModule_ProvideBannerManagerFactory.create(appModuleParam, appExecutorsProvider, appDatabaseProvider));
+    this.adsLocalRepoProvider = DoubleCheck.provider(UserModule_ProvideAdsLocalRepoFactory.create(appModuleParam, appExecutorsProvider, appDatabaseProvider));
+    this.adsSourceProvider = DoubleCheck.provider(EventModule_ProvideAdsSourceFactory.create(appModuleParam, apiClientProvider, adsLocalRepoProvider));
+    this.chatRepositoryProvider = DoubleCheck.provider(ChatRepositoryFactory.create(appModuleParam, firestoreProvider));
+    this.bannerManagerProvider = DoubleCheck.provider(SessionModule_ProvideBannerManagerFactory.create(appModuleParam, appExecutorsProvider, appDatabaseProvider));
     // Unlike its neighbours, this field is assigned straight from PollRepository_Factory, with no
-    // ua.b_2.a call around it. Its only reader in this class is the pollsRepositoryProvider
+    // DoubleCheck.provider call around it. Its only reader in this class is the pollsRepositoryProvider
     // factory on the next line.
     this.pollRepositoryProvider = PollRepository_Factory.create(appDatabaseProvider, appExecutorsProvider);
-    // PollRepositoryFactory yields the PollsRepository type. It takes apiClientProvider and
+    // PollRepositoryFactory yields the app.polls.PollRepository type. It takes apiClientProvider and
     // pollRepositoryProvider, so both must be assigned above this line.
-    this.pollsRepositoryProvider = ua.b_2.a(PollRepositoryFactory.create(appModuleParam, apiClientProvider, pollRepositoryProvider, appExecutorsProvider));
+    this.pollsRepositoryProvider = DoubleCheck.provider(PollRepositoryFactory.create(appModuleParam, apiClientProvider, pollRepositoryProvider, appExecutorsProvider));
     // Assigned straight from SurveyRepository_Factory like pollRepositoryProvider above. It is
     // read only by the SurveyApi factory below.
     this.surveyRepositoryProvider = SurveyRepository_Factory.create(appDatabaseProvider, appExecutorsProvider);
     // SurveyApi takes the ApiClient and surveyRepositoryProvider; both are assigned above.
-    this.surveyApiProvider = ua.b_2.a(SurveyApiFactory.create(appModuleParam, apiClientProvider, surveyRepositoryProvider));
+    this.surveyApiProvider = DoubleCheck.provider(SurveyApiFactory.create(appModuleParam, apiClientProvider, surveyRepositoryProvider));
   }
 
   /**
@@ -425,14 +433,14 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public Builder bindApplication(IEventApp app) {
-      this.app = ua.e_2.b(app);
+      this.app = Preconditions.checkNotNull(app);
       return this;
     }
 
     @Override
     public AppComponent build() {
       // Without a prior bindApplication, app is still null when it is handed to this call.
-      ua.e_2.a(app, IEventApp.class);
+      Preconditions.checkBuilderRequirement(app, IEventApp.class);
       // Each build() yields a separate component with its own AppModule and provider fields. Two
       // builds share none of the objects held here.
       return new AppComponentImpl(new AppModule(), app);
@@ -446,7 +454,7 @@ public final class AppComponentImpl implements AppComponent {
   private final class AuthSubcomponentFactoryImpl implements AuthSubcomponent.AuthSubcomponentFactory {
     @Override
     public AuthSubcomponent create(AuthActivity activity) {
-      ua.e_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new AuthSubcomponentImpl(activity);
     }
   }
@@ -457,15 +465,15 @@ public final class AppComponentImpl implements AppComponent {
    * directly.
    */
   private final class AuthSubcomponentImpl implements AuthSubcomponent {
-    private fb.a_2<AuthModule_SplashFragment$SplashFragmentSubcomponent.Factory> splashFragmentSubcomponentFactoryProvider;
+    private Provider<AuthModule_SplashFragment$SplashFragmentSubcomponent.Factory> splashFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<AuthModule_PreSplashFragment$PreSplashFragmentSubcomponent.Factory> preSplashFragmentSubcomponentFactoryProvider;
+    private Provider<AuthModule_PreSplashFragment$PreSplashFragmentSubcomponent.Factory> preSplashFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<AuthModule_LoginFragment$LoginFragmentSubcomponent.Factory> loginFragmentSubcomponentFactoryProvider;
+    private Provider<AuthModule_LoginFragment$LoginFragmentSubcomponent.Factory> loginFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<AuthModule_AttendeesFragment$AttendeesFragmentSubcomponent.Factory> attendeesFragmentSubcomponentFactoryProvider;
+    private Provider<AuthModule_AttendeesFragment$AttendeesFragmentSubcomponent.Factory> attendeesFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<AuthModule_WebViewFragmentFragment$WebViewFragmentSubcomponent.Factory> webViewFragmentSubcomponentFactoryProvider;
+    private Provider<AuthModule_WebViewFragmentFragment$WebViewFragmentSubcomponent.Factory> webViewFragmentSubcomponentFactoryProvider;
 
     private AuthSubcomponentImpl(AuthActivity activity) {
       initialize(activity);
@@ -505,38 +513,38 @@ public final class AppComponentImpl implements AppComponent {
      * handed an injector built from the 7-entry map below, not the root's 2-entry map.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-      return dagger.android.b_2.a(injectorFactories(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
     }
 
     /**
      * Only the five fragment factory providers are assigned here. Each get() builds a new factory.
      */
     private void initialize(final AuthActivity activity) {
-      this.splashFragmentSubcomponentFactoryProvider = new fb.a_2<AuthModule_SplashFragment$SplashFragmentSubcomponent.Factory>() {
+      this.splashFragmentSubcomponentFactoryProvider = new Provider<AuthModule_SplashFragment$SplashFragmentSubcomponent.Factory>() {
         @Override
         public AuthModule_SplashFragment$SplashFragmentSubcomponent.Factory get() {
           return new AuthSplashFragmentSubcomponentFactory();
         }
       };
-      this.preSplashFragmentSubcomponentFactoryProvider = new fb.a_2<AuthModule_PreSplashFragment$PreSplashFragmentSubcomponent.Factory>() {
+      this.preSplashFragmentSubcomponentFactoryProvider = new Provider<AuthModule_PreSplashFragment$PreSplashFragmentSubcomponent.Factory>() {
         @Override
         public AuthModule_PreSplashFragment$PreSplashFragmentSubcomponent.Factory get() {
           return new AuthPreSplashFragmentSubcomponentFactory();
         }
       };
-      this.loginFragmentSubcomponentFactoryProvider = new fb.a_2<AuthModule_LoginFragment$LoginFragmentSubcomponent.Factory>() {
+      this.loginFragmentSubcomponentFactoryProvider = new Provider<AuthModule_LoginFragment$LoginFragmentSubcomponent.Factory>() {
         @Override
         public AuthModule_LoginFragment$LoginFragmentSubcomponent.Factory get() {
           return new AuthLoginFragmentSubcomponentFactory();
         }
       };
-      this.attendeesFragmentSubcomponentFactoryProvider = new fb.a_2<AuthModule_AttendeesFragment$AttendeesFragmentSubcomponent.Factory>() {
+      this.attendeesFragmentSubcomponentFactoryProvider = new Provider<AuthModule_AttendeesFragment$AttendeesFragmentSubcomponent.Factory>() {
         @Override
         public AuthModule_AttendeesFragment$AttendeesFragmentSubcomponent.Factory get() {
           return new AuthAttendeesFragmentSubcomponentFactory();
         }
       };
-      this.webViewFragmentSubcomponentFactoryProvider = new fb.a_2<AuthModule_WebViewFragmentFragment$WebViewFragmentSubcomponent.Factory>() {
+      this.webViewFragmentSubcomponentFactoryProvider = new Provider<AuthModule_WebViewFragmentFragment$WebViewFragmentSubcomponent.Factory>() {
         @Override
         public AuthModule_WebViewFragmentFragment$WebViewFragmentSubcomponent.Factory get() {
           return new AuthWebViewFragmentFragmentSubcomponentFactory();
@@ -568,7 +576,7 @@ public final class AppComponentImpl implements AppComponent {
      * receives the AppExecutors instance.
      */
     private AuthActivity injectAuthActivity(AuthActivity instance) {
-      ta.c_2.a(instance, dispatchingAndroidInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectSession(instance, appExecutorsProvider.get());
       BaseActivity_MembersInjector.injectApiService(instance, apiClientProvider.get());
       BaseActivity_MembersInjector.injectDatabase(instance, appDatabaseProvider.get());
@@ -582,8 +590,8 @@ public final class AppComponentImpl implements AppComponent {
      * build() throws IllegalArgumentException if one class is put twice, and a null provider field
      * throws NullPointerException.
      */
-    private Map<Class<?>, fb.a_2<AndroidInjector.Factory<?>>> injectorFactories() {
-      return ImmutableMap.<Class<?>, fb.a_2<AndroidInjector.Factory<?>>>builderWithExpectedSize(7).put(AuthActivity.class, (fb.a_2) authSubcomponentFactoryProvider).put(MainActivity.class, (fb.a_2) mainSubcomponentFactoryProvider).put(SplashFragment.class, (fb.a_2) splashFragmentSubcomponentFactoryProvider).put(PreSplashFragment.class, (fb.a_2) preSplashFragmentSubcomponentFactoryProvider).put(LoginFragment.class, (fb.a_2) loginFragmentSubcomponentFactoryProvider).put(AttendeesFragment.class, (fb.a_2) attendeesFragmentSubcomponentFactoryProvider).put(WebViewFragment.class, (fb.a_2) webViewFragmentSubcomponentFactoryProvider).build();
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(7).put(AuthActivity.class, (Provider) authSubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainSubcomponentFactoryProvider).put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider).put(PreSplashFragment.class, (Provider) preSplashFragmentSubcomponentFactoryProvider).put(LoginFragment.class, (Provider) loginFragmentSubcomponentFactoryProvider).put(AttendeesFragment.class, (Provider) attendeesFragmentSubcomponentFactoryProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentFactoryProvider).build();
     }
 
     @Override
@@ -594,7 +602,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class AuthSplashFragmentSubcomponentFactory implements AuthModule_SplashFragment$SplashFragmentSubcomponent.Factory {
       @Override
       public AuthModule_SplashFragment$SplashFragmentSubcomponent create(SplashFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new AuthSplashFragmentSubcomponentImpl(fragment);
       }
     }
@@ -616,7 +624,7 @@ public final class AppComponentImpl implements AppComponent {
        * change them together. setPreferences receives the AppExecutors instance.
        */
       private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         AttendeesFragment_MembersInjector.setPresenter(instance, attendeesPresenter());
         AttendeesFragment_MembersInjector.setPreferences(instance, appExecutorsProvider.get());
         AttendeesFragment_MembersInjector.setEventBus(instance, eventBusProvider.get());
@@ -624,7 +632,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private LoginFragment injectLoginFragment(LoginFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         // The login fragment gets its own attendees fragment, separate from those the splash
         // fragment holds.
         LoginFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
@@ -638,7 +646,7 @@ public final class AppComponentImpl implements AppComponent {
        * injectNavigator receives the ThemeManager and injectHelper the AppExecutors instance.
        */
       private SplashFragment injectSplashFragment(SplashFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         SplashFragment_MembersInjector.injectNavigator(instance, themeManagerProvider.get());
         SplashFragment_MembersInjector.injectHelper(instance, appExecutorsProvider.get());
         // attendeesFragment() runs here and again for injectAttendeesFragmentAlt. The two members
@@ -656,7 +664,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         WebViewFragment_MembersInjector.injectPresenter(instance, webViewPresenter());
         WebViewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
         return instance;
@@ -679,7 +687,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class AuthLoginFragmentSubcomponentFactory implements AuthModule_LoginFragment$LoginFragmentSubcomponent.Factory {
       @Override
       public AuthModule_LoginFragment$LoginFragmentSubcomponent create(LoginFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new AuthLoginFragmentSubcomponentImpl(fragment);
       }
     }
@@ -696,7 +704,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         AttendeesFragment_MembersInjector.setPresenter(instance, attendeesPresenter());
         AttendeesFragment_MembersInjector.setPreferences(instance, appExecutorsProvider.get());
         AttendeesFragment_MembersInjector.setEventBus(instance, eventBusProvider.get());
@@ -704,7 +712,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private LoginFragment injectLoginFragment(LoginFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         LoginFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
         LoginFragment_MembersInjector.injectHelper(instance, themeManagerProvider.get());
         LoginFragment_MembersInjector.injectPresenter(instance, loginPresenter());
@@ -720,7 +728,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class AuthPreSplashFragmentSubcomponentFactory implements AuthModule_PreSplashFragment$PreSplashFragmentSubcomponent.Factory {
       @Override
       public AuthModule_PreSplashFragment$PreSplashFragmentSubcomponent create(PreSplashFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new AuthPreSplashFragmentSubcomponentImpl(fragment);
       }
     }
@@ -739,7 +747,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         AttendeesFragment_MembersInjector.setPresenter(instance, attendeesPresenter());
         AttendeesFragment_MembersInjector.setPreferences(instance, appExecutorsProvider.get());
         AttendeesFragment_MembersInjector.setEventBus(instance, eventBusProvider.get());
@@ -747,7 +755,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private LoginFragment injectLoginFragment(LoginFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         LoginFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
         LoginFragment_MembersInjector.injectHelper(instance, themeManagerProvider.get());
         LoginFragment_MembersInjector.injectPresenter(instance, loginPresenter());
@@ -755,7 +763,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private PreSplashFragment injectPreSplashFragment(PreSplashFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         // PreSplashPresenter takes no arguments and is constructed directly, so each injection
         // gets its own.
         PreSplashFragment_MembersInjector.injectPresenter(instance, new PreSplashPresenter());
@@ -766,7 +774,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private SplashFragment injectSplashFragment(SplashFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         SplashFragment_MembersInjector.injectNavigator(instance, themeManagerProvider.get());
         SplashFragment_MembersInjector.injectHelper(instance, appExecutorsProvider.get());
         SplashFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
@@ -778,7 +786,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         WebViewFragment_MembersInjector.injectPresenter(instance, webViewPresenter());
         WebViewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
         return instance;
@@ -805,7 +813,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class AuthAttendeesFragmentSubcomponentFactory implements AuthModule_AttendeesFragment$AttendeesFragmentSubcomponent.Factory {
       @Override
       public AuthModule_AttendeesFragment$AttendeesFragmentSubcomponent create(AttendeesFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new AuthAttendeesFragmentSubcomponentImpl(fragment);
       }
     }
@@ -819,7 +827,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         AttendeesFragment_MembersInjector.setPresenter(instance, attendeesPresenter());
         AttendeesFragment_MembersInjector.setPreferences(instance, appExecutorsProvider.get());
         AttendeesFragment_MembersInjector.setEventBus(instance, eventBusProvider.get());
@@ -835,7 +843,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class AuthWebViewFragmentFragmentSubcomponentFactory implements AuthModule_WebViewFragmentFragment$WebViewFragmentSubcomponent.Factory {
       @Override
       public AuthModule_WebViewFragmentFragment$WebViewFragmentSubcomponent create(WebViewFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new AuthWebViewFragmentFragmentSubcomponentImpl(fragment);
       }
     }
@@ -848,7 +856,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         WebViewFragment_MembersInjector.injectPresenter(instance, webViewPresenter());
         WebViewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
         return instance;
@@ -868,7 +876,7 @@ public final class AppComponentImpl implements AppComponent {
   private final class MainSubcomponentFactoryImpl implements MainSubcomponent.MainSubcomponentFactory {
     @Override
     public MainSubcomponent create(MainActivity activity) {
-      ua.e_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new MainSubcomponentImpl(activity);
     }
   }
@@ -877,63 +885,63 @@ public final class AppComponentImpl implements AppComponent {
    * Scope for MainActivity and the 29 fragment and dialog types in injectorFactories().
    */
   private final class MainSubcomponentImpl implements MainSubcomponent {
-    private fb.a_2<MainModule_SpeakersFragment$SpeakersFragmentSubcomponent.Factory> speakersFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_SpeakersFragment$SpeakersFragmentSubcomponent.Factory> speakersFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_SpeakersAdvisoryFragment$SpeakersAdvisoryFragmentSubcomponent.Factory> speakersAdvisoryFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_SpeakersAdvisoryFragment$SpeakersAdvisoryFragmentSubcomponent.Factory> speakersAdvisoryFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_SpeakersDetailFragment$SpeakerDetailFragmentSubcomponent.Factory> speakerDetailFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_SpeakersDetailFragment$SpeakerDetailFragmentSubcomponent.Factory> speakerDetailFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_AgendaFragment$AgendaFragmentSubcomponent.Factory> agendaFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_AgendaFragment$AgendaFragmentSubcomponent.Factory> agendaFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_InviteFragment$InviteFragmentSubcomponent.Factory> inviteFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_InviteFragment$InviteFragmentSubcomponent.Factory> inviteFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_AgendaDetailFragment$AgendaDetailFragmentSubcomponent.Factory> agendaDetailFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_AgendaDetailFragment$AgendaDetailFragmentSubcomponent.Factory> agendaDetailFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_AgendaViewSpeakerFragment$AgendaViewSpeakerFragmentSubcomponent.Factory> agendaViewSpeakerFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_AgendaViewSpeakerFragment$AgendaViewSpeakerFragmentSubcomponent.Factory> agendaViewSpeakerFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_WelcomeFragment$WelcomeFragmentSubcomponent.Factory> welcomeFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_WelcomeFragment$WelcomeFragmentSubcomponent.Factory> welcomeFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_AttendeesFragment$AttendeesFragmentSubcomponent.Factory> attendeesFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_AttendeesFragment$AttendeesFragmentSubcomponent.Factory> attendeesFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_PdfFragment$PDFViewerFragmentSubcomponent.Factory> pDFViewerFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_PdfFragment$PDFViewerFragmentSubcomponent.Factory> pDFViewerFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_AttendeesDetailFragment$AttendeesDetailFragmentSubcomponent.Factory> attendeesDetailFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_AttendeesDetailFragment$AttendeesDetailFragmentSubcomponent.Factory> attendeesDetailFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_ContactFragment$ContactFragmentSubcomponent.Factory> contactFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_ContactFragment$ContactFragmentSubcomponent.Factory> contactFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_SponsorsFragment$SponsorsFragmentSubcomponent.Factory> sponsorsFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_SponsorsFragment$SponsorsFragmentSubcomponent.Factory> sponsorsFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_SponsorsDetailFragment$SponsorsDetailFragmentSubcomponent.Factory> sponsorsDetailFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_SponsorsDetailFragment$SponsorsDetailFragmentSubcomponent.Factory> sponsorsDetailFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_HotelInfoFragment$HotelInfoFragmentSubcomponent.Factory> hotelInfoFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_HotelInfoFragment$HotelInfoFragmentSubcomponent.Factory> hotelInfoFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_GeneralDialogFragment$GeneralDialogSubcomponent.Factory> generalDialogSubcomponentFactoryProvider;
+    private Provider<MainModule_GeneralDialogFragment$GeneralDialogSubcomponent.Factory> generalDialogSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_WebViewFragmentFragment$WebViewFragmentSubcomponent.Factory> webViewFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_WebViewFragmentFragment$WebViewFragmentSubcomponent.Factory> webViewFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_MapFragment$MapFragmentSubcomponent.Factory> mapFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_MapFragment$MapFragmentSubcomponent.Factory> mapFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_ChatFragment$ChatFragmentSubcomponent.Factory> chatFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_ChatFragment$ChatFragmentSubcomponent.Factory> chatFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_LogiDialogFragment$LoginDialogSubcomponent.Factory> loginDialogSubcomponentFactoryProvider;
+    private Provider<MainModule_LogiDialogFragment$LoginDialogSubcomponent.Factory> loginDialogSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_PasscodeDialogFragment$PasscodeDialogSubcomponent.Factory> passcodeDialogSubcomponentFactoryProvider;
+    private Provider<MainModule_PasscodeDialogFragment$PasscodeDialogSubcomponent.Factory> passcodeDialogSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_NotificationFragment$NotificationFragmentSubcomponent.Factory> notificationFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_NotificationFragment$NotificationFragmentSubcomponent.Factory> notificationFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_AskQuestionFragment$AskQuestionFragmentSubcomponent.Factory> askQuestionFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_AskQuestionFragment$AskQuestionFragmentSubcomponent.Factory> askQuestionFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_PollsFragment$PollsFragmentSubcomponent.Factory> pollsFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_PollsFragment$PollsFragmentSubcomponent.Factory> pollsFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_QuestionsFragment$QuestionsFragmentSubcomponent.Factory> questionsFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_QuestionsFragment$QuestionsFragmentSubcomponent.Factory> questionsFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_SurveyFragment$SurveyFragmentSubcomponent.Factory> surveyFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_SurveyFragment$SurveyFragmentSubcomponent.Factory> surveyFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_SurveyQuestionFragment$SurveyQuestionFragmentSubcomponent.Factory> surveyQuestionFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_SurveyQuestionFragment$SurveyQuestionFragmentSubcomponent.Factory> surveyQuestionFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_SurveyStartedFragment$SurveyStartedFragmentSubcomponent.Factory> surveyStartedFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_SurveyStartedFragment$SurveyStartedFragmentSubcomponent.Factory> surveyStartedFragmentSubcomponentFactoryProvider;
 
-    private fb.a_2<MainModule_BookmarkFragment$BookmarksFragmentSubcomponent.Factory> bookmarksFragmentSubcomponentFactoryProvider;
+    private Provider<MainModule_BookmarkFragment$BookmarksFragmentSubcomponent.Factory> bookmarksFragmentSubcomponentFactoryProvider;
 
     private MainSubcomponentImpl(MainActivity activity) {
       initialize(activity);
@@ -1017,7 +1025,7 @@ public final class AppComponentImpl implements AppComponent {
      * map below. A new map and injector are built on every call.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-      return dagger.android.b_2.a(injectorFactories(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
     }
 
     /**
@@ -1037,175 +1045,175 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private void initialize(final MainActivity activity) {
-      this.speakersFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_SpeakersFragment$SpeakersFragmentSubcomponent.Factory>() {
+      this.speakersFragmentSubcomponentFactoryProvider = new Provider<MainModule_SpeakersFragment$SpeakersFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_SpeakersFragment$SpeakersFragmentSubcomponent.Factory get() {
           return new MainSpeakersFragmentSubcomponentFactory();
         }
       };
-      this.speakersAdvisoryFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_SpeakersAdvisoryFragment$SpeakersAdvisoryFragmentSubcomponent.Factory>() {
+      this.speakersAdvisoryFragmentSubcomponentFactoryProvider = new Provider<MainModule_SpeakersAdvisoryFragment$SpeakersAdvisoryFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_SpeakersAdvisoryFragment$SpeakersAdvisoryFragmentSubcomponent.Factory get() {
           return new MainSpeakersAdvisoryFragmentSubcomponentFactory();
         }
       };
-      this.speakerDetailFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_SpeakersDetailFragment$SpeakerDetailFragmentSubcomponent.Factory>() {
+      this.speakerDetailFragmentSubcomponentFactoryProvider = new Provider<MainModule_SpeakersDetailFragment$SpeakerDetailFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_SpeakersDetailFragment$SpeakerDetailFragmentSubcomponent.Factory get() {
           return new MainSpeakerDetailFragmentSubcomponentFactory();
         }
       };
-      this.agendaFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_AgendaFragment$AgendaFragmentSubcomponent.Factory>() {
+      this.agendaFragmentSubcomponentFactoryProvider = new Provider<MainModule_AgendaFragment$AgendaFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_AgendaFragment$AgendaFragmentSubcomponent.Factory get() {
           return new MainAgendaFragmentSubcomponentFactory();
         }
       };
-      this.inviteFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_InviteFragment$InviteFragmentSubcomponent.Factory>() {
+      this.inviteFragmentSubcomponentFactoryProvider = new Provider<MainModule_InviteFragment$InviteFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_InviteFragment$InviteFragmentSubcomponent.Factory get() {
           return new MainInviteFragmentSubcomponentFactory();
         }
       };
-      this.agendaDetailFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_AgendaDetailFragment$AgendaDetailFragmentSubcomponent.Factory>() {
+      this.agendaDetailFragmentSubcomponentFactoryProvider = new Provider<MainModule_AgendaDetailFragment$AgendaDetailFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_AgendaDetailFragment$AgendaDetailFragmentSubcomponent.Factory get() {
           return new MainAgendaDetailFragmentSubcomponentFactory();
         }
       };
-      this.agendaViewSpeakerFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_AgendaViewSpeakerFragment$AgendaViewSpeakerFragmentSubcomponent.Factory>() {
+      this.agendaViewSpeakerFragmentSubcomponentFactoryProvider = new Provider<MainModule_AgendaViewSpeakerFragment$AgendaViewSpeakerFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_AgendaViewSpeakerFragment$AgendaViewSpeakerFragmentSubcomponent.Factory get() {
           return new MainAgendaViewSpeakerFragmentSubcomponentFactory();
         }
       };
-      this.welcomeFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_WelcomeFragment$WelcomeFragmentSubcomponent.Factory>() {
+      this.welcomeFragmentSubcomponentFactoryProvider = new Provider<MainModule_WelcomeFragment$WelcomeFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_WelcomeFragment$WelcomeFragmentSubcomponent.Factory get() {
           return new MainWelcomeFragmentSubcomponentFactory();
         }
       };
-      this.attendeesFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_AttendeesFragment$AttendeesFragmentSubcomponent.Factory>() {
+      this.attendeesFragmentSubcomponentFactoryProvider = new Provider<MainModule_AttendeesFragment$AttendeesFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_AttendeesFragment$AttendeesFragmentSubcomponent.Factory get() {
           return new MainAttendeesFragmentSubcomponentFactory();
         }
       };
-      this.pDFViewerFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_PdfFragment$PDFViewerFragmentSubcomponent.Factory>() {
+      this.pDFViewerFragmentSubcomponentFactoryProvider = new Provider<MainModule_PdfFragment$PDFViewerFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_PdfFragment$PDFViewerFragmentSubcomponent.Factory get() {
           return new MainPDFViewerFragmentSubcomponentFactory();
         }
       };
-      this.attendeesDetailFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_AttendeesDetailFragment$AttendeesDetailFragmentSubcomponent.Factory>() {
+      this.attendeesDetailFragmentSubcomponentFactoryProvider = new Provider<MainModule_AttendeesDetailFragment$AttendeesDetailFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_AttendeesDetailFragment$AttendeesDetailFragmentSubcomponent.Factory get() {
           return new MainAttendeesDetailFragmentSubcomponentFactory();
         }
       };
-      this.contactFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_ContactFragment$ContactFragmentSubcomponent.Factory>() {
+      this.contactFragmentSubcomponentFactoryProvider = new Provider<MainModule_ContactFragment$ContactFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_ContactFragment$ContactFragmentSubcomponent.Factory get() {
           return new MainContactFragmentSubcomponentFactory();
         }
       };
-      this.sponsorsFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_SponsorsFragment$SponsorsFragmentSubcomponent.Factory>() {
+      this.sponsorsFragmentSubcomponentFactoryProvider = new Provider<MainModule_SponsorsFragment$SponsorsFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_SponsorsFragment$SponsorsFragmentSubcomponent.Factory get() {
           return new MainSponsorsFragmentSubcomponentFactory();
         }
       };
-      this.sponsorsDetailFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_SponsorsDetailFragment$SponsorsDetailFragmentSubcomponent.Factory>() {
+      this.sponsorsDetailFragmentSubcomponentFactoryProvider = new Provider<MainModule_SponsorsDetailFragment$SponsorsDetailFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_SponsorsDetailFragment$SponsorsDetailFragmentSubcomponent.Factory get() {
           return new MainSponsorsDetailFragmentSubcomponentFactory();
         }
       };
-      this.hotelInfoFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_HotelInfoFragment$HotelInfoFragmentSubcomponent.Factory>() {
+      this.hotelInfoFragmentSubcomponentFactoryProvider = new Provider<MainModule_HotelInfoFragment$HotelInfoFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_HotelInfoFragment$HotelInfoFragmentSubcomponent.Factory get() {
           return new MainHotelInfoFragmentSubcomponentFactory();
         }
       };
-      this.generalDialogSubcomponentFactoryProvider = new fb.a_2<MainModule_GeneralDialogFragment$GeneralDialogSubcomponent.Factory>() {
+      this.generalDialogSubcomponentFactoryProvider = new Provider<MainModule_GeneralDialogFragment$GeneralDialogSubcomponent.Factory>() {
         @Override
         public MainModule_GeneralDialogFragment$GeneralDialogSubcomponent.Factory get() {
           return new MainGeneralDialogSubcomponentFactory();
         }
       };
-      this.webViewFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_WebViewFragmentFragment$WebViewFragmentSubcomponent.Factory>() {
+      this.webViewFragmentSubcomponentFactoryProvider = new Provider<MainModule_WebViewFragmentFragment$WebViewFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_WebViewFragmentFragment$WebViewFragmentSubcomponent.Factory get() {
           return new MainWebViewFragmentFragmentSubcomponentFactory();
         }
       };
-      this.mapFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_MapFragment$MapFragmentSubcomponent.Factory>() {
+      this.mapFragmentSubcomponentFactoryProvider = new Provider<MainModule_MapFragment$MapFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_MapFragment$MapFragmentSubcomponent.Factory get() {
           return new MainMapFragmentSubcomponentFactory();
         }
       };
-      this.chatFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_ChatFragment$ChatFragmentSubcomponent.Factory>() {
+      this.chatFragmentSubcomponentFactoryProvider = new Provider<MainModule_ChatFragment$ChatFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_ChatFragment$ChatFragmentSubcomponent.Factory get() {
           return new MainChatFragmentSubcomponentFactory();
         }
       };
-      this.loginDialogSubcomponentFactoryProvider = new fb.a_2<MainModule_LogiDialogFragment$LoginDialogSubcomponent.Factory>() {
+      this.loginDialogSubcomponentFactoryProvider = new Provider<MainModule_LogiDialogFragment$LoginDialogSubcomponent.Factory>() {
         @Override
         public MainModule_LogiDialogFragment$LoginDialogSubcomponent.Factory get() {
           return new MainLoginDialogSubcomponentFactory();
         }
       };
-      this.passcodeDialogSubcomponentFactoryProvider = new fb.a_2<MainModule_PasscodeDialogFragment$PasscodeDialogSubcomponent.Factory>() {
+      this.passcodeDialogSubcomponentFactoryProvider = new Provider<MainModule_PasscodeDialogFragment$PasscodeDialogSubcomponent.Factory>() {
         @Override
         public MainModule_PasscodeDialogFragment$PasscodeDialogSubcomponent.Factory get() {
           return new MainPasscodeDialogSubcomponentFactory();
         }
       };
-      this.notificationFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_NotificationFragment$NotificationFragmentSubcomponent.Factory>() {
+      this.notificationFragmentSubcomponentFactoryProvider = new Provider<MainModule_NotificationFragment$NotificationFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_NotificationFragment$NotificationFragmentSubcomponent.Factory get() {
           return new MainNotificationFragmentSubcomponentFactory();
         }
       };
-      this.askQuestionFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_AskQuestionFragment$AskQuestionFragmentSubcomponent.Factory>() {
+      this.askQuestionFragmentSubcomponentFactoryProvider = new Provider<MainModule_AskQuestionFragment$AskQuestionFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_AskQuestionFragment$AskQuestionFragmentSubcomponent.Factory get() {
           return new MainAskQuestionFragmentSubcomponentFactory();
         }
       };
-      this.pollsFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_PollsFragment$PollsFragmentSubcomponent.Factory>() {
+      this.pollsFragmentSubcomponentFactoryProvider = new Provider<MainModule_PollsFragment$PollsFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_PollsFragment$PollsFragmentSubcomponent.Factory get() {
           return new MainPollsFragmentSubcomponentFactory();
         }
       };
-      this.questionsFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_QuestionsFragment$QuestionsFragmentSubcomponent.Factory>() {
+      this.questionsFragmentSubcomponentFactoryProvider = new Provider<MainModule_QuestionsFragment$QuestionsFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_QuestionsFragment$QuestionsFragmentSubcomponent.Factory get() {
           return new MainQuestionsFragmentSubcomponentFactory();
         }
       };
-      this.surveyFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_SurveyFragment$SurveyFragmentSubcomponent.Factory>() {
+      this.surveyFragmentSubcomponentFactoryProvider = new Provider<MainModule_SurveyFragment$SurveyFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_SurveyFragment$SurveyFragmentSubcomponent.Factory get() {
           return new MainSurveyFragmentSubcomponentFactory();
         }
       };
-      this.surveyQuestionFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_SurveyQuestionFragment$SurveyQuestionFragmentSubcomponent.Factory>() {
+      this.surveyQuestionFragmentSubcomponentFactoryProvider = new Provider<MainModule_SurveyQuestionFragment$SurveyQuestionFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_SurveyQuestionFragment$SurveyQuestionFragmentSubcomponent.Factory get() {
           return new MainSurveyQuestionFragmentSubcomponentFactory();
         }
       };
-      this.surveyStartedFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_SurveyStartedFragment$SurveyStartedFragmentSubcomponent.Factory>() {
+      this.surveyStartedFragmentSubcomponentFactoryProvider = new Provider<MainModule_SurveyStartedFragment$SurveyStartedFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_SurveyStartedFragment$SurveyStartedFragmentSubcomponent.Factory get() {
           return new MainSurveyStartedFragmentSubcomponentFactory();
         }
       };
-      this.bookmarksFragmentSubcomponentFactoryProvider = new fb.a_2<MainModule_BookmarkFragment$BookmarksFragmentSubcomponent.Factory>() {
+      this.bookmarksFragmentSubcomponentFactoryProvider = new Provider<MainModule_BookmarkFragment$BookmarksFragmentSubcomponent.Factory>() {
         @Override
         public MainModule_BookmarkFragment$BookmarksFragmentSubcomponent.Factory get() {
           return new MainBookmarksFragmentSubcomponentFactory();
@@ -1223,18 +1231,18 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * The injector is set first. injectSession receives the AppExecutors instance,
-     * injectDependencyB the ThemeManager and injectDependencyA the BannerManager.
+     * injectAppTheme the ThemeManager and injectAppAds the BannerManager.
      * speakersAdvisoryFragment() builds and fully injects a SpeakersAdvisoryFragment before it is
      * assigned.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
-      ta.c_2.a(instance, dispatchingAndroidInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
       BaseActivity_MembersInjector.injectSession(instance, appExecutorsProvider.get());
       BaseActivity_MembersInjector.injectApiService(instance, apiClientProvider.get());
       BaseActivity_MembersInjector.injectDatabase(instance, appDatabaseProvider.get());
-      MainActivity_MembersInjector.injectSpeakersAdvisoryFragment(instance, speakersAdvisoryFragment());
-      MainActivity_MembersInjector.injectDependencyB(instance, themeManagerProvider.get());
-      MainActivity_MembersInjector.injectDependencyA(instance, bannerManagerProvider.get());
+      MainActivity_MembersInjector.injectSpeakersFragment(instance, speakersAdvisoryFragment());
+      MainActivity_MembersInjector.injectAppTheme(instance, themeManagerProvider.get());
+      MainActivity_MembersInjector.injectAppAds(instance, bannerManagerProvider.get());
       MainActivity_MembersInjector.injectPresenter(instance, mainPresenter());
       MainActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       return instance;
@@ -1275,7 +1283,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private SpeakersAdvisoryFragment speakersAdvisoryFragment() {
-      return injectSpeakersAdvisoryFragment(SpeakersAdvisoryFragment_Factory.create());
+      return injectSpeakersAdvisoryFragment(SpeakersAdvisoryFragment_Factory.newInstance());
     }
 
     /**
@@ -1283,7 +1291,7 @@ public final class AppComponentImpl implements AppComponent {
      * two in step.
      */
     private SpeakersAdvisoryFragment injectSpeakersAdvisoryFragment(SpeakersAdvisoryFragment instance) {
-      ta.g_2.a(instance, dispatchingAndroidInjector());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
       SpeakersAdvisoryFragment_MembersInjector.setPresenter(instance, speakersAdvisoryPresenter());
       SpeakersAdvisoryFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
       return instance;
@@ -1359,8 +1367,8 @@ public final class AppComponentImpl implements AppComponent {
      * initialize(). When adding a type, add its provider field, assign it in initialize(), add the
      * put here and raise the size hint. Putting a class twice makes build() throw.
      */
-    private Map<Class<?>, fb.a_2<AndroidInjector.Factory<?>>> injectorFactories() {
-      return ImmutableMap.<Class<?>, fb.a_2<AndroidInjector.Factory<?>>>builderWithExpectedSize(31).put(AuthActivity.class, (fb.a_2) authSubcomponentFactoryProvider).put(MainActivity.class, (fb.a_2) mainSubcomponentFactoryProvider).put(SpeakersFragment.class, (fb.a_2) speakersFragmentSubcomponentFactoryProvider).put(SpeakersAdvisoryFragment.class, (fb.a_2) speakersAdvisoryFragmentSubcomponentFactoryProvider).put(SpeakerDetailFragment.class, (fb.a_2) speakerDetailFragmentSubcomponentFactoryProvider).put(AgendaFragment.class, (fb.a_2) agendaFragmentSubcomponentFactoryProvider).put(InviteFragment.class, (fb.a_2) inviteFragmentSubcomponentFactoryProvider).put(AgendaDetailFragment.class, (fb.a_2) agendaDetailFragmentSubcomponentFactoryProvider).put(AgendaViewSpeakerFragment.class, (fb.a_2) agendaViewSpeakerFragmentSubcomponentFactoryProvider).put(WelcomeFragment.class, (fb.a_2) welcomeFragmentSubcomponentFactoryProvider).put(AttendeesFragment.class, (fb.a_2) attendeesFragmentSubcomponentFactoryProvider).put(PDFViewerFragment.class, (fb.a_2) pDFViewerFragmentSubcomponentFactoryProvider).put(AttendeesDetailFragment.class, (fb.a_2) attendeesDetailFragmentSubcomponentFactoryProvider).put(ContactFragment.class, (fb.a_2) contactFragmentSubcomponentFactoryProvider).put(SponsorsFragment.class, (fb.a_2) sponsorsFragmentSubcomponentFactoryProvider).put(SponsorsDetailFragment.class, (fb.a_2) sponsorsDetailFragmentSubcomponentFactoryProvider).put(HotelInfoFragment.class, (fb.a_2) hotelInfoFragmentSubcomponentFactoryProvider).put(GeneralDialog.class, (fb.a_2) generalDialogSubcomponentFactoryProvider).put(WebViewFragment.class, (fb.a_2) webViewFragmentSubcomponentFactoryProvider).put(MapFragment.class, (fb.a_2) mapFragmentSubcomponentFactoryProvider).put(ChatFragment.class, (fb.a_2) chatFragmentSubcomponentFactoryProvider).put(LoginDialog.class, (fb.a_2) loginDialogSubcomponentFactoryProvider).put(PasscodeDialog.class, (fb.a_2) passcodeDialogSubcomponentFactoryProvider).put(NotificationFragment.class, (fb.a_2) notificationFragmentSubcomponentFactoryProvider).put(AskQuestionFragment.class, (fb.a_2) askQuestionFragmentSubcomponentFactoryProvider).put(PollsFragment.class, (fb.a_2) pollsFragmentSubcomponentFactoryProvider).put(QuestionsFragment.class, (fb.a_2) questionsFragmentSubcomponentFactoryProvider).put(SurveyFragment.class, (fb.a_2) surveyFragmentSubcomponentFactoryProvider).put(SurveyQuestionFragment.class, (fb.a_2) surveyQuestionFragmentSubcomponentFactoryProvider).put(SurveyStartedFragment.class, (fb.a_2) surveyStartedFragmentSubcomponentFactoryProvider).put(BookmarksFragment.class, (fb.a_2) bookmarksFragmentSubcomponentFactoryProvider).build();
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(31).put(AuthActivity.class, (Provider) authSubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainSubcomponentFactoryProvider).put(SpeakersFragment.class, (Provider) speakersFragmentSubcomponentFactoryProvider).put(SpeakersAdvisoryFragment.class, (Provider) speakersAdvisoryFragmentSubcomponentFactoryProvider).put(SpeakerDetailFragment.class, (Provider) speakerDetailFragmentSubcomponentFactoryProvider).put(AgendaFragment.class, (Provider) agendaFragmentSubcomponentFactoryProvider).put(InviteFragment.class, (Provider) inviteFragmentSubcomponentFactoryProvider).put(AgendaDetailFragment.class, (Provider) agendaDetailFragmentSubcomponentFactoryProvider).put(AgendaViewSpeakerFragment.class, (Provider) agendaViewSpeakerFragmentSubcomponentFactoryProvider).put(WelcomeFragment.class, (Provider) welcomeFragmentSubcomponentFactoryProvider).put(AttendeesFragment.class, (Provider) attendeesFragmentSubcomponentFactoryProvider).put(PDFViewerFragment.class, (Provider) pDFViewerFragmentSubcomponentFactoryProvider).put(AttendeesDetailFragment.class, (Provider) attendeesDetailFragmentSubcomponentFactoryProvider).put(ContactFragment.class, (Provider) contactFragmentSubcomponentFactoryProvider).put(SponsorsFragment.class, (Provider) sponsorsFragmentSubcomponentFactoryProvider).put(SponsorsDetailFragment.class, (Provider) sponsorsDetailFragmentSubcomponentFactoryProvider).put(HotelInfoFragment.class, (Provider) hotelInfoFragmentSubcomponentFactoryProvider).put(GeneralDialog.class, (Provider) generalDialogSubcomponentFactoryProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentFactoryProvider).put(MapFragment.class, (Provider) mapFragmentSubcomponentFactoryProvider).put(ChatFragment.class, (Provider) chatFragmentSubcomponentFactoryProvider).put(LoginDialog.class, (Provider) loginDialogSubcomponentFactoryProvider).put(PasscodeDialog.class, (Provider) passcodeDialogSubcomponentFactoryProvider).put(NotificationFragment.class, (Provider) notificationFragmentSubcomponentFactoryProvider).put(AskQuestionFragment.class, (Provider) askQuestionFragmentSubcomponentFactoryProvider).put(PollsFragment.class, (Provider) pollsFragmentSubcomponentFactoryProvider).put(QuestionsFragment.class, (Provider) questionsFragmentSubcomponentFactoryProvider).put(SurveyFragment.class, (Provider) surveyFragmentSubcomponentFactoryProvider).put(SurveyQuestionFragment.class, (Provider) surveyQuestionFragmentSubcomponentFactoryProvider).put(SurveyStartedFragment.class, (Provider) surveyStartedFragmentSubcomponentFactoryProvider).put(BookmarksFragment.class, (Provider) bookmarksFragmentSubcomponentFactoryProvider).build();
     }
 
     @Override
@@ -1370,12 +1378,12 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Each Main*SubcomponentFactory below has this shape. Every create() passes the argument
-     * through ua.e_2.b and returns a new subcomponent; none is kept.
+     * through Preconditions.checkNotNull and returns a new subcomponent; none is kept.
      */
     private final class MainSpeakersFragmentSubcomponentFactory implements MainModule_SpeakersFragment$SpeakersFragmentSubcomponent.Factory {
       @Override
       public MainModule_SpeakersFragment$SpeakersFragmentSubcomponent create(SpeakersFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainSpeakersFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1389,7 +1397,7 @@ public final class AppComponentImpl implements AppComponent {
        * AppExecutors instance.
        */
       private SpeakersFragment injectSpeakersFragment(SpeakersFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         SpeakersFragment_MembersInjector.injectPresenter(instance, speakersPresenter());
         SpeakersFragment_MembersInjector.injectDependency(instance, appExecutorsProvider.get());
         return instance;
@@ -1404,7 +1412,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainSpeakersAdvisoryFragmentSubcomponentFactory implements MainModule_SpeakersAdvisoryFragment$SpeakersAdvisoryFragmentSubcomponent.Factory {
       @Override
       public MainModule_SpeakersAdvisoryFragment$SpeakersAdvisoryFragmentSubcomponent create(SpeakersAdvisoryFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainSpeakersAdvisoryFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1414,7 +1422,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private SpeakersAdvisoryFragment injectSpeakersAdvisoryFragment(SpeakersAdvisoryFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         SpeakersAdvisoryFragment_MembersInjector.setPresenter(instance, speakersAdvisoryPresenter());
         SpeakersAdvisoryFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
         return instance;
@@ -1429,7 +1437,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainSpeakerDetailFragmentSubcomponentFactory implements MainModule_SpeakersDetailFragment$SpeakerDetailFragmentSubcomponent.Factory {
       @Override
       public MainModule_SpeakersDetailFragment$SpeakerDetailFragmentSubcomponent create(SpeakerDetailFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainSpeakerDetailFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1439,7 +1447,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private SpeakerDetailFragment injectSpeakerDetailFragment(SpeakerDetailFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         SpeakerDetailFragment_MembersInjector.injectDependency(instance, appExecutorsProvider.get());
         SpeakerDetailFragment_MembersInjector.injectPresenter(instance, speakerDetailPresenter());
         SpeakerDetailFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -1455,7 +1463,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainAgendaFragmentSubcomponentFactory implements MainModule_AgendaFragment$AgendaFragmentSubcomponent.Factory {
       @Override
       public MainModule_AgendaFragment$AgendaFragmentSubcomponent create(AgendaFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainAgendaFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1465,7 +1473,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private AgendaFragment injectAgendaFragment(AgendaFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         AgendaFragment_MembersInjector.setPresenter(instance, agendaPresenter());
         AgendaFragment_MembersInjector.setPreferences(instance, appExecutorsProvider.get());
         AgendaFragment_MembersInjector.setEventBus(instance, eventBusProvider.get());
@@ -1481,7 +1489,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainInviteFragmentSubcomponentFactory implements MainModule_InviteFragment$InviteFragmentSubcomponent.Factory {
       @Override
       public MainModule_InviteFragment$InviteFragmentSubcomponent create(InviteFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainInviteFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1491,7 +1499,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private InviteFragment injectInviteFragment(InviteFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         InviteFragment_MembersInjector.setPresenter(instance, invitePresenter());
         InviteFragment_MembersInjector.setPreferences(instance, appExecutorsProvider.get());
         return instance;
@@ -1506,7 +1514,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainAgendaDetailFragmentSubcomponentFactory implements MainModule_AgendaDetailFragment$AgendaDetailFragmentSubcomponent.Factory {
       @Override
       public MainModule_AgendaDetailFragment$AgendaDetailFragmentSubcomponent create(AgendaDetailFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainAgendaDetailFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1516,7 +1524,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private AgendaDetailFragment injectAgendaDetailFragment(AgendaDetailFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         AgendaDetailFragment_MembersInjector.setPresenter(instance, agendaDetailPresenter());
         AgendaDetailFragment_MembersInjector.setEventBus(instance, eventBusProvider.get());
         AgendaDetailFragment_MembersInjector.setPreferences(instance, appExecutorsProvider.get());
@@ -1532,7 +1540,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainAgendaViewSpeakerFragmentSubcomponentFactory implements MainModule_AgendaViewSpeakerFragment$AgendaViewSpeakerFragmentSubcomponent.Factory {
       @Override
       public MainModule_AgendaViewSpeakerFragment$AgendaViewSpeakerFragmentSubcomponent create(AgendaViewSpeakerFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainAgendaViewSpeakerFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1542,7 +1550,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private AgendaViewSpeakerFragment injectAgendaViewSpeakerFragment(AgendaViewSpeakerFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         AgendaViewSpeakerFragment_MembersInjector.setPresenter(instance, agendaViewSpeakerPresenter());
         return instance;
       }
@@ -1556,7 +1564,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainWelcomeFragmentSubcomponentFactory implements MainModule_WelcomeFragment$WelcomeFragmentSubcomponent.Factory {
       @Override
       public MainModule_WelcomeFragment$WelcomeFragmentSubcomponent create(WelcomeFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainWelcomeFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1566,7 +1574,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private WelcomeFragment injectWelcomeFragment(WelcomeFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         WelcomeFragment_MembersInjector.injectPresenter(instance, welcomePresenter());
         return instance;
       }
@@ -1580,7 +1588,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainAttendeesFragmentSubcomponentFactory implements MainModule_AttendeesFragment$AttendeesFragmentSubcomponent.Factory {
       @Override
       public MainModule_AttendeesFragment$AttendeesFragmentSubcomponent create(AttendeesFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainAttendeesFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1590,7 +1598,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         AttendeesFragment_MembersInjector.setPresenter(instance, attendeesPresenter());
         AttendeesFragment_MembersInjector.setPreferences(instance, appExecutorsProvider.get());
         AttendeesFragment_MembersInjector.setEventBus(instance, eventBusProvider.get());
@@ -1606,7 +1614,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainPDFViewerFragmentSubcomponentFactory implements MainModule_PdfFragment$PDFViewerFragmentSubcomponent.Factory {
       @Override
       public MainModule_PdfFragment$PDFViewerFragmentSubcomponent create(PDFViewerFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainPDFViewerFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1619,7 +1627,7 @@ public final class AppComponentImpl implements AppComponent {
        * Only the injector is set; this fragment takes no presenter or other members.
        */
       private PDFViewerFragment injectPDFViewerFragment(PDFViewerFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         return instance;
       }
 
@@ -1632,7 +1640,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainAttendeesDetailFragmentSubcomponentFactory implements MainModule_AttendeesDetailFragment$AttendeesDetailFragmentSubcomponent.Factory {
       @Override
       public MainModule_AttendeesDetailFragment$AttendeesDetailFragmentSubcomponent create(AttendeesDetailFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainAttendeesDetailFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1650,7 +1658,7 @@ public final class AppComponentImpl implements AppComponent {
        * source, plus the shared FirebaseFirestore.
        */
       private AttendeesDetailFragment injectAttendeesDetailFragment(AttendeesDetailFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         AttendeesDetailFragment_MembersInjector.setAttendeesFragment(instance, attendeesFragment());
         AttendeesDetailFragment_MembersInjector.setFirestore(instance, firestoreProvider.get());
         AttendeesDetailFragment_MembersInjector.setPresenter(instance, attendeeDetailPresenter());
@@ -1659,7 +1667,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         AttendeesFragment_MembersInjector.setPresenter(instance, attendeesPresenter());
         AttendeesFragment_MembersInjector.setPreferences(instance, appExecutorsProvider.get());
         AttendeesFragment_MembersInjector.setEventBus(instance, eventBusProvider.get());
@@ -1675,7 +1683,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainContactFragmentSubcomponentFactory implements MainModule_ContactFragment$ContactFragmentSubcomponent.Factory {
       @Override
       public MainModule_ContactFragment$ContactFragmentSubcomponent create(ContactFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainContactFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1685,7 +1693,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private ContactFragment injectContactFragment(ContactFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         ContactFragment_MembersInjector.setPresenter(instance, contactPresenter());
         ContactFragment_MembersInjector.setPreferences(instance, appExecutorsProvider.get());
         return instance;
@@ -1700,7 +1708,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainSponsorsFragmentSubcomponentFactory implements MainModule_SponsorsFragment$SponsorsFragmentSubcomponent.Factory {
       @Override
       public MainModule_SponsorsFragment$SponsorsFragmentSubcomponent create(SponsorsFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainSponsorsFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1710,7 +1718,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private SponsorsFragment injectSponsorsFragment(SponsorsFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         SponsorsFragment_MembersInjector.injectPresenter(instance, sponsorsPresenter());
         SponsorsFragment_MembersInjector.injectDependency(instance, appExecutorsProvider.get());
         SponsorsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -1726,7 +1734,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainSponsorsDetailFragmentSubcomponentFactory implements MainModule_SponsorsDetailFragment$SponsorsDetailFragmentSubcomponent.Factory {
       @Override
       public MainModule_SponsorsDetailFragment$SponsorsDetailFragmentSubcomponent create(SponsorsDetailFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainSponsorsDetailFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1740,7 +1748,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         WebViewFragment_MembersInjector.injectPresenter(instance, webViewPresenter());
         WebViewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
         return instance;
@@ -1750,7 +1758,7 @@ public final class AppComponentImpl implements AppComponent {
        * injectWebView receives a web view fragment built and injected within this call.
        */
       private SponsorsDetailFragment injectSponsorsDetailFragment(SponsorsDetailFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         SponsorsDetailFragment_MembersInjector.injectPresenter(instance, sponsorsDetailPresenter());
         SponsorsDetailFragment_MembersInjector.injectDependency(instance, appExecutorsProvider.get());
         SponsorsDetailFragment_MembersInjector.injectWebView(instance, webViewFragment());
@@ -1767,7 +1775,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainHotelInfoFragmentSubcomponentFactory implements MainModule_HotelInfoFragment$HotelInfoFragmentSubcomponent.Factory {
       @Override
       public MainModule_HotelInfoFragment$HotelInfoFragmentSubcomponent create(HotelInfoFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainHotelInfoFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1781,7 +1789,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         WebViewFragment_MembersInjector.injectPresenter(instance, webViewPresenter());
         WebViewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
         return instance;
@@ -1792,7 +1800,7 @@ public final class AppComponentImpl implements AppComponent {
        * injection gets a new one.
        */
       private HotelInfoFragment injectHotelInfoFragment(HotelInfoFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         HotelInfoFragment_MembersInjector.setPresenter(instance, hotelInfoPresenter());
         HotelInfoFragment_MembersInjector.setPreferences(instance, appExecutorsProvider.get());
         HotelInfoFragment_MembersInjector.setWebViewFragment(instance, webViewFragment());
@@ -1808,7 +1816,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainGeneralDialogSubcomponentFactory implements MainModule_GeneralDialogFragment$GeneralDialogSubcomponent.Factory {
       @Override
       public MainModule_GeneralDialogFragment$GeneralDialogSubcomponent create(GeneralDialog dialog) {
-        ua.e_2.b(dialog);
+        Preconditions.checkNotNull(dialog);
         return new MainGeneralDialogSubcomponentImpl(dialog);
       }
     }
@@ -1826,9 +1834,9 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private GeneralDialog injectGeneralDialog(GeneralDialog instance) {
-        // Like the other two dialog injectors, the first step goes through ta.e_2.a rather than
-        // the ta.g_2.a used by the fragment injectors.
-        ta.e_2.a(instance, dispatchingAndroidInjector());
+        // Like the other two dialog injectors, the first step uses DaggerDialogFragment's injector, not
+        // the DaggerFragment one used by the fragment injectors.
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         GeneralDialog_MembersInjector.setPresenter(instance, generalDialogPresenter());
         GeneralDialog_MembersInjector.setEventBus(instance, eventBusProvider.get());
         return instance;
@@ -1843,7 +1851,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainWebViewFragmentFragmentSubcomponentFactory implements MainModule_WebViewFragmentFragment$WebViewFragmentSubcomponent.Factory {
       @Override
       public MainModule_WebViewFragmentFragment$WebViewFragmentSubcomponent create(WebViewFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainWebViewFragmentFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1853,7 +1861,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         WebViewFragment_MembersInjector.injectPresenter(instance, webViewPresenter());
         WebViewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
         return instance;
@@ -1868,7 +1876,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainMapFragmentSubcomponentFactory implements MainModule_MapFragment$MapFragmentSubcomponent.Factory {
       @Override
       public MainModule_MapFragment$MapFragmentSubcomponent create(MapFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainMapFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1878,7 +1886,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private MapFragment injectMapFragment(MapFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         MapFragment_MembersInjector.setPresenter(instance, mapPresenter());
         MapFragment_MembersInjector.setEventBus(instance, eventBusProvider.get());
         MapFragment_MembersInjector.setPreferences(instance, appExecutorsProvider.get());
@@ -1894,7 +1902,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainChatFragmentSubcomponentFactory implements MainModule_ChatFragment$ChatFragmentSubcomponent.Factory {
       @Override
       public MainModule_ChatFragment$ChatFragmentSubcomponent create(ChatFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainChatFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1904,7 +1912,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private ChatFragment injectChatFragment(ChatFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         ChatFragment_MembersInjector.setPreferences(instance, appExecutorsProvider.get());
         ChatFragment_MembersInjector.setPresenter(instance, chatPresenter());
         return instance;
@@ -1919,7 +1927,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainLoginDialogSubcomponentFactory implements MainModule_LogiDialogFragment$LoginDialogSubcomponent.Factory {
       @Override
       public MainModule_LogiDialogFragment$LoginDialogSubcomponent create(LoginDialog dialog) {
-        ua.e_2.b(dialog);
+        Preconditions.checkNotNull(dialog);
         return new MainLoginDialogSubcomponentImpl(dialog);
       }
     }
@@ -1932,7 +1940,7 @@ public final class AppComponentImpl implements AppComponent {
        * Sets the event bus only; no presenter is wired for this dialog.
        */
       private LoginDialog injectLoginDialog(LoginDialog instance) {
-        ta.e_2.a(instance, dispatchingAndroidInjector());
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         LoginDialog_MembersInjector.injectEventBus(instance, eventBusProvider.get());
         return instance;
       }
@@ -1946,7 +1954,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainPasscodeDialogSubcomponentFactory implements MainModule_PasscodeDialogFragment$PasscodeDialogSubcomponent.Factory {
       @Override
       public MainModule_PasscodeDialogFragment$PasscodeDialogSubcomponent create(PasscodeDialog dialog) {
-        ua.e_2.b(dialog);
+        Preconditions.checkNotNull(dialog);
         return new MainPasscodeDialogSubcomponentImpl(dialog);
       }
     }
@@ -1959,7 +1967,7 @@ public final class AppComponentImpl implements AppComponent {
        * Sets the event bus only; no presenter is wired for this dialog.
        */
       private PasscodeDialog injectPasscodeDialog(PasscodeDialog instance) {
-        ta.e_2.a(instance, dispatchingAndroidInjector());
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         PasscodeDialog_MembersInjector.setEventBus(instance, eventBusProvider.get());
         return instance;
       }
@@ -1973,7 +1981,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainNotificationFragmentSubcomponentFactory implements MainModule_NotificationFragment$NotificationFragmentSubcomponent.Factory {
       @Override
       public MainModule_NotificationFragment$NotificationFragmentSubcomponent create(NotificationFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainNotificationFragmentSubcomponentImpl(fragment);
       }
     }
@@ -1983,7 +1991,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         NotificationFragment_MembersInjector.setPresenter(instance, notificationPresenter());
         NotificationFragment_MembersInjector.setPreferences(instance, appExecutorsProvider.get());
         NotificationFragment_MembersInjector.setEventBus(instance, eventBusProvider.get());
@@ -1999,7 +2007,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainAskQuestionFragmentSubcomponentFactory implements MainModule_AskQuestionFragment$AskQuestionFragmentSubcomponent.Factory {
       @Override
       public MainModule_AskQuestionFragment$AskQuestionFragmentSubcomponent create(AskQuestionFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainAskQuestionFragmentSubcomponentImpl(fragment);
       }
     }
@@ -2009,8 +2017,8 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private AskQuestionFragment injectAskQuestionFragment(AskQuestionFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
-        AskQuestionFragment_MembersInjector.injectPresenter(instance, askQuestionPresenter());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+        AskQuestionFragment_MembersInjector.setPresenter(instance, askQuestionPresenter());
         return instance;
       }
 
@@ -2023,7 +2031,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainPollsFragmentSubcomponentFactory implements MainModule_PollsFragment$PollsFragmentSubcomponent.Factory {
       @Override
       public MainModule_PollsFragment$PollsFragmentSubcomponent create(PollsFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainPollsFragmentSubcomponentImpl(fragment);
       }
     }
@@ -2033,7 +2041,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private PollsFragment injectPollsFragment(PollsFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         PollsFragment_MembersInjector.injectPresenter(instance, pollsPresenter());
         PollsFragment_MembersInjector.injectDependency(instance, appExecutorsProvider.get());
         PollsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -2049,7 +2057,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainQuestionsFragmentSubcomponentFactory implements MainModule_QuestionsFragment$QuestionsFragmentSubcomponent.Factory {
       @Override
       public MainModule_QuestionsFragment$QuestionsFragmentSubcomponent create(QuestionsFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainQuestionsFragmentSubcomponentImpl(fragment);
       }
     }
@@ -2059,7 +2067,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private QuestionsFragment injectQuestionsFragment(QuestionsFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         QuestionsFragment_MembersInjector.injectPresenter(instance, questionsPresenter());
         QuestionsFragment_MembersInjector.injectDependency(instance, appExecutorsProvider.get());
         QuestionsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -2075,7 +2083,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainSurveyFragmentSubcomponentFactory implements MainModule_SurveyFragment$SurveyFragmentSubcomponent.Factory {
       @Override
       public MainModule_SurveyFragment$SurveyFragmentSubcomponent create(SurveyFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainSurveyFragmentSubcomponentImpl(fragment);
       }
     }
@@ -2085,7 +2093,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private SurveyFragment injectSurveyFragment(SurveyFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         SurveyFragment_MembersInjector.injectPresenter(instance, surveyPresenter());
         SurveyFragment_MembersInjector.injectDependency(instance, appExecutorsProvider.get());
         SurveyFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -2101,7 +2109,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainSurveyQuestionFragmentSubcomponentFactory implements MainModule_SurveyQuestionFragment$SurveyQuestionFragmentSubcomponent.Factory {
       @Override
       public MainModule_SurveyQuestionFragment$SurveyQuestionFragmentSubcomponent create(SurveyQuestionFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainSurveyQuestionFragmentSubcomponentImpl(fragment);
       }
     }
@@ -2111,7 +2119,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private SurveyQuestionFragment injectSurveyQuestionFragment(SurveyQuestionFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         SurveyQuestionFragment_MembersInjector.injectPresenter(instance, surveyQuestionPresenter());
         SurveyQuestionFragment_MembersInjector.injectDependency(instance, appExecutorsProvider.get());
         return instance;
@@ -2126,7 +2134,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainSurveyStartedFragmentSubcomponentFactory implements MainModule_SurveyStartedFragment$SurveyStartedFragmentSubcomponent.Factory {
       @Override
       public MainModule_SurveyStartedFragment$SurveyStartedFragmentSubcomponent create(SurveyStartedFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainSurveyStartedFragmentSubcomponentImpl(fragment);
       }
     }
@@ -2136,7 +2144,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private SurveyStartedFragment injectSurveyStartedFragment(SurveyStartedFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         SurveyStartedFragment_MembersInjector.injectPresenter(instance, surveyStartedPresenter());
         return instance;
       }
@@ -2150,7 +2158,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MainBookmarksFragmentSubcomponentFactory implements MainModule_BookmarkFragment$BookmarksFragmentSubcomponent.Factory {
       @Override
       public MainModule_BookmarkFragment$BookmarksFragmentSubcomponent create(BookmarksFragment fragment) {
-        ua.e_2.b(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MainBookmarksFragmentSubcomponentImpl(fragment);
       }
     }
@@ -2164,7 +2172,7 @@ public final class AppComponentImpl implements AppComponent {
        * and agenda provisions.
        */
       private BookmarksFragment injectBookmarksFragment(BookmarksFragment instance) {
-        ta.g_2.a(instance, dispatchingAndroidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         BookmarksFragment_MembersInjector.setEventBus(instance, eventBusProvider.get());
         BookmarksFragment_MembersInjector.setPreferences(instance, appExecutorsProvider.get());
         BookmarksFragment_MembersInjector.setPresenter(instance, bookmarksPresenter());

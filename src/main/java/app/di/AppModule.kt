@@ -20,14 +20,14 @@ import app.data.UserSessionChecker
 import app.data.UserSessionImpl
 import app.data.local.AppRepository
 import executors.AppExecutors
-import app.keyvalue.KeyValueRepo
+import app.storage.KeyValueRepo
 import app.notifications.firestore.FirestoreNotificationRepository
 import app.notifications.firestore.NotificationRepository
 import app.notify.NotificationHelper
-import app.poll.PollLocalRepository
+import app.poll.PollRepository as PollLocalRepository
 import app.polls.PollRepository
 import app.polls.PollRepositoryImpl
-import app.stats.StatsTracker
+import stats.StatsTracker
 import app.user.UserRepository
 import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.database.AppDatabase

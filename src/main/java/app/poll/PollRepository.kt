@@ -22,7 +22,7 @@ class PollRepository(
         fun onNotFound()
     }
 
-    interface SubmitCallback {
+    fun interface SubmitCallback {
         fun onDone()
     }
 
@@ -98,7 +98,7 @@ class PollRepository(
      */
     fun submitAnswer(
         submitAnswerHelper: SubmitAnswerHelper,
-        questionDataItems: List<QuestionDataItem>?,
+        questionDataItems: List<QuestionDataItem?>?,
         callback: SubmitCallback
     ) {
         // The answer is taken from submitAnswerHelper; questionDataItems is not read.
@@ -117,7 +117,7 @@ class PollRepository(
                     var questions: MutableList<QuestionsItem> = ArrayList()
                     // The stored list is reused when present, so this question is appended after
                     // earlier ones.
-                    current.questionsToSubmit?.let { questions = it }
+                    current.questionsToSubmit?.let { questions = it.toMutableList() }
                     questions.add(question)
 
                     // The status is overwritten with the helper's status on every submission.

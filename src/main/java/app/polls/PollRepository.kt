@@ -17,7 +17,7 @@ interface PollRepository {
         callback: PollVoteListener
     )
     interface PollsListener {
-        fun onPollsLoaded(polls: List<Poll>)
+        fun onPollsLoaded(polls: List<Poll>?)
         fun onPollsError(error: String)
     }
     /**
@@ -25,8 +25,8 @@ interface PollRepository {
      * implementation may call either or both.
      */
     interface PollVoteListener {
-        fun onVoteFailed(error: String)
-        fun onVoteSuccess(message: String)
+        fun onVoteFailed(error: String?)
+        fun onVoteSuccess(message: String?)
         fun onPollUpdated(poll: Poll)
     }
     interface AnswerListener {

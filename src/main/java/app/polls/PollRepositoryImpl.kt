@@ -1,20 +1,27 @@
 package app.polls
 
 import android.util.Log
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.banner.Logger
 import app.banner.NetworkUtils
+import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.models.Poll
 import com.prinonor.ievent_remastered.models.PollsResponse
 import com.prinonor.ievent_remastered.models.SinglePollResponse
 import com.prinonor.ievent_remastered.models.SubmitAnswerHelper
 import com.prinonor.ievent_remastered.network.ApiClient
+import com.prinonor.ievent_remastered.repo.workers.SubmitPollsWorker
 import app.data.GeneralRepository
 import executors.AppExecutors
 import java.io.IOException
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
-import poll.PollRepository as PollLocalRepository
+import app.poll.PollRepository as PollLocalRepository
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -51,7 +58,7 @@ class PollRepositoryImpl internal constructor(
      */
     override fun saveAnswers(map: HashMap<String, Any>, pollId: String) {
         val endPoint = "poll_unlock/45/" + pollId
-        mNetworkHandler.useFunctionsService().postMap(endPoint, null, map, object : Callback<ResponseBody> {
+        mNetworkHandler.useFunctionsService().postForm(endPoint, null, map, object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 Logger.debug(GeneralRepository.TAG, "Poll Answer#onResponse() : Response Code " + response.code())
             }
@@ -72,12 +79,12 @@ class PollRepositoryImpl internal constructor(
         // The stored poll is looked up first so that its questionsToSubmit go with the answer. If
         // no poll is stored, the helper is sent unchanged.
         mPollLocalRepo.getPoll(pollId, object : PollLocalRepository.PollCallback {
-            override fun onPoll(poll: Poll?) {
+            override fun onPoll(poll: Poll) {
                 if (poll != null) {
-                    submitAnswerHelper.setQuestionsToSubmit(poll.questionsToSubmit)
+                    submitAnswerHelper.questionsToSubmit = poll.questionsToSubmit
                 }
                 val endPoint = "polls/submit_answer/45"
-                mNetworkHandler.useFunctionsService().post(endPoint, null, submitAnswerHelper, object : Callback<ResponseBody> {
+                mNetworkHandler.useFunctionsService().postAnswer(endPoint, null, submitAnswerHelper, object : Callback<ResponseBody> {
                     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                         Logger.debug(GeneralRepository.TAG, "Poll Answer#onResponse() : Response Code " + response.code())
                         if (response.body() != null && response.code() == 200) {
@@ -120,6 +127,9 @@ class PollRepositoryImpl internal constructor(
 
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                         Logger.debug(GeneralRepository.TAG, "Poll Answer#onResponse(): " + t.message)
+                        // The answers stay stored as "pending"; SubmitPollsWorker sends them once online.
+                        WorkManager.getInstance(IEventApp.instance).enqueueUniqueWork("submit_polls", ExistingWorkPolicy.APPEND_OR_REPLACE,
+                            OneTimeWorkRequest.Builder(SubmitPollsWorker::class.java).setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build())
                         val message = t.message
                         // A failure without a message never reaches the listener.
                         if (message != null) {
@@ -137,7 +147,7 @@ class PollRepositoryImpl internal constructor(
     }
 
     override fun fetchPolls(map: java.util.HashMap<String, String>, callback: PollRepository.PollsListener) {
-        mNetworkHandler.useFunctionsService().get("polls/45", null, map, object : Callback<ResponseBody> {
+        mNetworkHandler.useFunctionsService().getJson("polls/45", null, map, object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 Logger.debug(GeneralRepository.TAG, "Poll#onResponse() : Response Code " + response.code())
                 if (response.body() != null && response.code() == 200) {
@@ -155,18 +165,17 @@ class PollRepositoryImpl internal constructor(
 
                             mPollLocalRepo.getAllPolls(object : PollLocalRepository.PollsCallback {
                                 override fun onPolls(data: List<Poll>) {
-                                    // A fetched poll is kept when some stored poll is not that same poll still pending
+                                    // A fetched poll is kept unless the stored copy of that same poll is still pending
                                     val pollsToSave: List<Poll>? = pollsResponse.data?.filter { poll ->
                                         val shouldRequestPoll =
-                                            data.any { p ->
-                                                !(p.pollId.equals(poll?.pollId, ignoreCase = true) && p.pollStatus.equals(
+                                            data.none { p ->
+                                                p.pollId.equals(poll?.pollId, ignoreCase = true) && p.pollStatus.equals(
                                                     "pending",
                                                     ignoreCase = true
-                                                ))
+                                                )
                                             }
-                                        // Example: with stored [A pending] only, a fetched A is
-                                        // dropped and a fetched C is kept. With stored [A pending,
-                                        // B done], a fetched A is kept because B differs.
+                                        // Example: with stored [A pending, B done], a fetched A is
+                                        // dropped and fetched B and C are kept.
                                         shouldRequestPoll
                                     }
                                     val finalPollsToSave: List<Poll>? = pollsToSave
@@ -210,8 +219,8 @@ class PollRepositoryImpl internal constructor(
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Logger.debug(GeneralRepository.TAG, "Poll#onResponse(): " + t.message)
-                // t.message may be null and is passed on as is.
-                callback.onPollsError(t.message)
+                // A failure without a message gets the generic text.
+                callback.onPollsError(t.message ?: "Something went wrong")
             }
         })
     }
@@ -231,7 +240,7 @@ class PollRepositoryImpl internal constructor(
             endPoint = "polls/45/" + pollId + "?udid=" + udIdAttendeeId
         }
 
-        mNetworkHandler.useFunctionsService().get(endPoint, null, null, object : Callback<ResponseBody> {
+        mNetworkHandler.useFunctionsService().getJson(endPoint, null, null, object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 Logger.debug(GeneralRepository.TAG, "Poll#onResponse() : Response Code " + response.code())
                 if (response.body() != null && response.code() == 200) {
@@ -245,7 +254,7 @@ class PollRepositoryImpl internal constructor(
                         )
                         // This is written only inside the local store callback and read right
                         // after the loop there.
-                        var success = false
+                        var success = true
                         mPollLocalRepo.getAllPolls(object : PollLocalRepository.PollsCallback {
                             override fun onEmpty() {
                                 // With nothing stored, the poll is saved before the listener is
@@ -255,13 +264,11 @@ class PollRepositoryImpl internal constructor(
                             }
 
                             override fun onPolls(data: List<Poll>) {
-                                // Every stored poll overwrites the flag, so the last one decides
+                                // Any stored pending copy of this poll fails the vote
                                 for (poll in data) {
                                     // Poll ids are compared case-sensitively here, unlike in
-                                    // fetchPolls. Example: with stored [B done, A pending] and
-                                    // response A, the last entry yields false. With stored [A
-                                    // pending, B done], it yields true.
-                                    success = !poll.pollId.equals(pollResponse.data?.pollId, ignoreCase = false) || !poll.pollStatus.equals(
+                                    // fetchPolls.
+                                    success = success && !poll.pollId.equals(pollResponse.data?.pollId, ignoreCase = false) || !poll.pollStatus.equals(
                                         "pending",
                                         ignoreCase = true
                                     )
@@ -270,9 +277,7 @@ class PollRepositoryImpl internal constructor(
                                     callback.onPollUpdated(pollResponse.data!!)
                                     insertPoll(pollResponse.data!!)
                                 } else {
-                                    val errorObject = JSONObject(response.errorBody()?.string())
-                                    callback.onVoteFailed(errorObject.getJSONArray("errors")
-                                        .getJSONObject(0).getString("message"))
+                                    callback.onVoteFailed(response.message())
                                 }
                             }
                         })

@@ -2,7 +2,7 @@ package app.sponsors
 
 import com.prinonor.ievent_remastered.models.SponsorsResponse
 
-internal interface SponsorsFetcher {
+interface SponsorsFetcher {
     fun fetchCategories(callback: SponsorsCallback)
 
     /**
@@ -10,7 +10,7 @@ internal interface SponsorsFetcher {
      */
     interface SponsorsCallback {
         fun onSuccess(message: SponsorsResponse)
-        fun onEmpty(message: SponsorsResponse)
+        fun onEmpty(message: SponsorsResponse?)
         fun onError(error: String)
     }
 }

@@ -3,7 +3,7 @@ package app.sponsors
 import app.banner.Logger
 import app.banner.NetworkUtils
 import app.sponsors.SponsorsFetcher.SponsorsCallback
-import http.ApiResponse
+import okhttp3.ResponseBody as ApiResponse
 import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.models.SponsorsResponse
 import com.prinonor.ievent_remastered.network.ApiClient
@@ -20,7 +20,7 @@ import sponsors.SponsorsRepository
  * Fetches sponsor categories from the network and stores them in the local repository; on failure,
  * falls back to the stored copy.
  */
-internal class SponsorsFetcherImpl(app: IEventApp, private val mNetworkHandler: ApiClient, val mSponsorsLocalRepo: SponsorsRepository) : SponsorsFetcher {
+class SponsorsFetcherImpl(app: IEventApp, private val mNetworkHandler: ApiClient, val mSponsorsLocalRepo: SponsorsRepository) : SponsorsFetcher {
 
     override fun fetchCategories(callback: SponsorsCallback) {
         mNetworkHandler.useUploadService().getJson(

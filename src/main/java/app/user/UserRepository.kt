@@ -32,7 +32,7 @@ class UserRepository(
             return
         }
         appExecutors.diskIO().execute {
-            val u = appDatabase.userDao().getUser()
+            val u = appDatabase.userProfileDao().get()
             if (u != null) {
                 currentUser = u
                 appExecutors.mainThread().execute { callback.onUser(u) }
@@ -47,7 +47,7 @@ class UserRepository(
      */
     fun saveUser(user: UserProfile?, callback: DoneCallback?) {
         appExecutors.diskIO().execute {
-            user?.let { appDatabase.userDao().insertUser(it) }
+            user?.let { appDatabase.userProfileDao().insert(it) }
             appExecutors.mainThread().execute { callback?.onDone() }
         }
     }

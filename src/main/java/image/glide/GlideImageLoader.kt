@@ -11,7 +11,8 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.signature.ObjectKey
 import com.prinonor.ievent_remastered.ui.base.BaseActivity
 import glideapp.ExecutorProvider
-import w1.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.prinonor.ievent_remastered.handler.glide.GlideRequestBuilder
 
 class GlideImageLoader {
 
@@ -33,26 +34,24 @@ class GlideImageLoader {
 
                 var requestBuilder = ExecutorProvider.glideRequestManager(activity)
 
-                if (isDownloadOnly) {
-                    requestBuilder.asFile()
-                }
-
-                val requestManager = requestBuilder
-                    .loadFromString(url)
+                // Download-only requests fetch a File into the disk cache; display requests a Drawable.
+                @Suppress("UNCHECKED_CAST")
+                val requestManager = (if (isDownloadOnly) requestBuilder.asFile().load(url)
+                    else requestBuilder.loadFromString(url)) as GlideRequestBuilder<Any>
 
                 // A Last-Modified value becomes the cache signature, so a changed value yields a
                 // new cache key. Null keeps the default key.
                 lastModified?.let { requestManager.signature(ObjectKey(it)) }
 
                 val requestOptions = requestManager
-                    .diskCacheStrategy(a_2.b)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .listener(LoadListener(isDownloadOnly, url, activity, callback, lastModified))
 
 
                 // Download-only requests get no placeholders or target. Display requests start
                 // only when an imageView is given.
                 if (isDownloadOnly) {
-                    requestOptions.downloadOnly()
+                    requestOptions.submit()
                 } else {
                     val placeHolder = placeholder?.let { ContextCompat.getDrawable(activity, it)}
                     requestOptions.placeholder(placeHolder)
@@ -76,9 +75,9 @@ class GlideImageLoader {
             private val activity: BaseActivity,
             private val callback: ImageFetcher.Callback2?,
             private val lastModified: String?
-        ) : RequestListener<Drawable> {
+        ) : RequestListener<Any> {
 
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Any>, isFirstResource: Boolean): Boolean {
                 Logger.debug("FetchImageWithGlide", "loadImageFromGlide()->Failed(), isDownloadOnly: $isDownloadOnly -> url:$url")
                 activity.appExecutors?.mainThread()?.execute { notifyDone(callback) }
                 // Returning false lets Glide go on with its own failure handling, such as showing
@@ -86,7 +85,7 @@ class GlideImageLoader {
                 return false
             }
 
-            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Any?, model: Any?, target: Target<Any>, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                 Logger.debug("FetchImageWithGlide", "loadImageFromGlide()->Success(), isDownloadOnly: $isDownloadOnly -> url:$url" + "dataSource: ${dataSource?.name}")
                 activity.appExecutors?.mainThread()?.execute { notifyResult(callback, lastModified) }
                 return false

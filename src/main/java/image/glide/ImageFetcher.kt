@@ -3,13 +3,13 @@ package image.glide
 import android.content.Context
 import android.widget.ImageView
 import app.banner.Logger
-import bc.i0_2
+import okhttp3.ResponseBody
 import com.bumptech.glide.signature.EmptySignature
 import com.prinonor.ievent_remastered.database.AppDatabase
 import com.prinonor.ievent_remastered.ui.base.BaseActivity
 import com.google.common.cache.Cache
 import com.google.common.cache.CacheBuilder
-import entity.ImageSignatureEntry
+import com.prinonor.ievent_remastered.handler.glide.withlastmodified.model.ImageSignature
 import executors.AppExecutors
 import retrofit2.Response
 import java.net.SocketException
@@ -185,7 +185,7 @@ object ImageFetcher {
      * persisted, except offline with a stored value or after an exception.
      */
     private fun resolveSignature(activity: BaseActivity, url: String): String {
-        val imageSignatureEntry = activity.appDatabase.imageSignatureDao().findByUrl(url)
+        val imageSignatureEntry = activity.database.imageSignatureDao().findByUrl(url)
         var cachedKey = imageSignatureEntry?.lastModified;
 
         if (!activity.apiClient.isNetworkAvailable()) {
@@ -226,7 +226,7 @@ object ImageFetcher {
         }
 
         // Stores url to signature on the disk executor, replacing nothing in memory.
-        saveSignatureAsync(activity.appExecutors, activity.appDatabase,url, cachedKey)
+        saveSignatureAsync(activity.appExecutors, activity.database,url, cachedKey)
         return cachedKey;
     }
 
@@ -234,12 +234,13 @@ object ImageFetcher {
         activity: BaseActivity,
         url: String,
         cachedKey: String?
-    ): Response<i0_2> {
+    ): Response<ResponseBody> {
         val client = activity.apiClient
-        // Splits at the first "/". For example, "host/a/b.png" gives base "host/" and path
-        // "a/b.png". With no "/", indexOf is -1, so the base is "" and the path is the whole url.
-        val apiClientPrivate = client.useCustomBaseUrl(url.substring(0, url.indexOf("/") + 1))
-        val lastModified: String = url.substring(url.indexOf("/") + 1)
+        // Splits at the first "/" after the host. For example, "http://host/a/b.png" gives base
+        // "http://host/" and path "a/b.png". With no such "/", the base is "" and the path is the whole url.
+        val pathStart = url.indexOf("/", url.indexOf("://") + 3) + 1
+        val apiClientPrivate = client.useCustomBaseUrl(url.substring(0, pathStart))
+        val lastModified: String = url.substring(pathStart)
 
         val headers: MutableMap<String, String> = LinkedHashMap<String, String>()
         // With no stored value, If-Modified-Since is sent as an empty string.
@@ -282,5 +283,5 @@ object ImageFetcher {
      * Built once when the object is initialised. getSignatureCache always returns this same
      * instance.
      */
-    private val signatureCache : Cache<String, String> = createCache();
+    @JvmField val signatureCache : Cache<String, String> = createCache();
 }

@@ -8,13 +8,13 @@ interface SurveyApi {
     fun fetchSurvey(
         isAttendee: Boolean,
         udIdAttendeeId: String,
-        surveyId: String,
+        surveyId: String?,
         callback: SurveyCallback
     )
 
     fun fetchSurveyList(
-        isAttendee: Boolean,
-        udIdAttendeeId: String,
+        attendeeMode: Boolean,
+        attendeeId: String,
         callback: SurveyListCallback
     )
 
@@ -28,7 +28,7 @@ interface SurveyApi {
         fun onError(message: String?)
         // Receives the first message of an errors array; onError may get null when the failure
         // carries no message.
-        fun onValidationError(message: String)
+        fun onValidationError(message: String?)
     }
 
     interface SurveyListCallback {

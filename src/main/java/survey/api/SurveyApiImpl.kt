@@ -3,11 +3,18 @@ package survey.api
 import app.banner.Logger
 import app.banner.NetworkUtils
 import app.data.GeneralRepositoryImpl
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.models.SingleSurveyResponse
 import com.prinonor.ievent_remastered.models.SubmitAnswerHelper
 import com.prinonor.ievent_remastered.models.Survey
 import com.prinonor.ievent_remastered.models.SurveyResponse
 import com.prinonor.ievent_remastered.network.ApiClient
+import com.prinonor.ievent_remastered.repo.workers.SubmitSurveyWorker
 import java.io.IOException
 import okhttp3.ResponseBody
 import org.json.JSONException
@@ -56,7 +63,7 @@ class SurveyApiImpl(
     override fun fetchSurvey(
         isAttendee: Boolean,
         udIdAttendeeId: String,
-        surveyId: String,
+        surveyId: String?,
         callback: SurveyApi.SurveyCallback
     ) {
         // Attendees are identified by attendee_id, everyone else by udid, with the same value; for
@@ -126,7 +133,7 @@ class SurveyApiImpl(
                         )
 
                         // Declared outside the callback so the anonymous object can assign it.
-                        var hasOtherSurvey = false
+                        var hasOtherSurvey = true
                         mSurveyLocalRepo.getAllSurveys(object : SurveyRepository.SurveyListCallback {
                             // With nothing stored, the fetched survey is saved and returned
                             // without any comparison.
@@ -136,12 +143,12 @@ class SurveyApiImpl(
                                 callback.onSuccess(surveyResponse.data!!)
                             }
 
-                            override fun onLoaded(data: MutableList<Survey>) {
-                                // only the last stored survey decides the outcome
+                            override fun onLoaded(data: List<Survey>) {
+                                // any stored pending copy of this survey fails the fetch
                                 for (survey in data) {
                                     // The id comparison here is case-sensitive.
-                                    hasOtherSurvey = !survey.surveyId.equals(
-                                        surveyResponse.getData()?.getSurveyId(),
+                                    hasOtherSurvey = hasOtherSurvey && !survey.surveyId.equals(
+                                        surveyResponse.data?.surveyId,
                                         false
                                     ) ||
                                             !survey.surveyStatus.equals(
@@ -158,11 +165,7 @@ class SurveyApiImpl(
                                     }
                                     saveSurvey(surveyResponse.data!!)
                                 } else {
-                                    val errorData =
-                                        JSONObject(response.errorBody()?.string())
-                                    val error = errorData.getJSONArray("errors")
-                                        .getJSONObject(0).getString("message")
-                                    callback.onValidationError(error)
+                                    callback.onValidationError(response.message())
                                 }
                             }
                         })
@@ -238,19 +241,18 @@ class SurveyApiImpl(
                                 callback.onSuccess(surveyResponse.data)
                             }
 
-                            override fun onLoaded(data: MutableList<Survey>) {
-                                // keep fetched surveys that match a stored one or while a stored one is no longer pending
-                                val surveys = surveyResponse.getData()?.let { responseData ->
+                            override fun onLoaded(data: List<Survey>) {
+                                // keep fetched surveys unless the stored copy of that survey is still pending
+                                val surveys = surveyResponse.data?.let { responseData ->
                                     val filtered = ArrayList<Survey>()
                                     // Ids compare case-insensitively; for example stored [A
-                                    // pending] and fetched [A, B] keep only A, while one stored
-                                    // non-pending survey keeps every fetched one.
+                                    // pending, C done] and fetched [A, B, C] keep B and C.
                                     responseData.forEach { survey ->
-                                        if (data.any {
+                                        if (data.none {
                                                 (it.surveyId.equals(
                                                     survey?.surveyId,
                                                     true
-                                                ) || !it.surveyStatus.equals("pending", true))
+                                                ) && it.surveyStatus.equals("pending", true))
                                             }) {
                                             filtered.add(survey)
                                         }
@@ -289,11 +291,11 @@ class SurveyApiImpl(
             // When the survey is not stored, no request is sent and neither callback fires.
             override fun onNotFound() {}
 
-            override fun onSuccess(survey: Survey?) {
+            override fun onSuccess(survey: Survey) {
                 // The stored questionsToSubmit replace the helper's own before posting; a null
                 // survey leaves them as they are.
                 if (survey != null) {
-                    submitAnswerHelper.setQuestionsToSubmit(survey.questionsToSubmit)
+                    submitAnswerHelper.questionsToSubmit = survey.questionsToSubmit
                 }
                 mNetworkHandler.useFunctionsService().postAnswer(
                     "survey/submit_answer/45",
@@ -348,6 +350,9 @@ class SurveyApiImpl(
                                 GeneralRepositoryImpl.tag,
                                 "Poll Answer#onResponse(): " + t.message
                             )
+                            // The answers stay stored as "pending"; SubmitSurveyWorker sends them once online.
+                            WorkManager.getInstance(IEventApp.instance).enqueueUniqueWork("submit_surveys", ExistingWorkPolicy.APPEND_OR_REPLACE,
+                                OneTimeWorkRequest.Builder(SubmitSurveyWorker::class.java).setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build())
                             // A failure without a message reports nothing to the caller.
                             t.message?.let { callback.onError(it) }
                         }

@@ -9,7 +9,7 @@ interface SurveyStateRepository {
      */
     fun checkStarted(surveyId: String, callback: StartedCallback)
 
-    fun markStarted(surveyStarted: SurveyStarted, callback: MarkStartedCallback)
+    fun markStarted(surveyStartedLocal: SurveyStarted, callback: MarkStartedCallback)
 
     interface StartedCallback {
         fun onStarted()
@@ -17,7 +17,7 @@ interface SurveyStateRepository {
     }
 
     interface MarkStartedCallback {
-        fun onMarked()
+        fun onSuccess()
     }
 
 }

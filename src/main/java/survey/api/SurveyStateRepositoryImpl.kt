@@ -22,18 +22,18 @@ class SurveyStateRepositoryImpl(
             val started = appDatabase.surveyStartedDao().getBySurveyId(surveyId)
 
             appExecutors.mainThread().execute {
-                if(started.started) callback.onStarted()
+                if(started?.started == true) callback.onStarted()
                 else callback.onNotStarted()
             }
         }
     }
 
     override fun markStarted(surveyStarted: SurveyStarted, callback: SurveyStateRepository.MarkStartedCallback) {
-        // onMarked is posted only after the insert returns, so a checkStarted issued from onMarked
+        // onSuccess is posted only after the insert returns, so a checkStarted issued from onSuccess
         // finds the stored row.
         appExecutors.diskIO().execute {
             appDatabase.surveyStartedDao().insert(surveyStarted)
-            appExecutors.mainThread().execute { callback.onMarked() }
+            appExecutors.mainThread().execute { callback.onSuccess() }
         }
     }
 

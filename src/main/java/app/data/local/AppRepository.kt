@@ -36,7 +36,7 @@ class AppRepository(
         val r = Runnable {
             val response = appDatabase.appInterfaceDao().getAppInterface()
             val postExecutor = Runnable {
-                callback.onShare(response.share)
+                callback.onShare(response?.share)
             }
             appExecutors.mainThread().execute(postExecutor)
         }
@@ -110,15 +110,15 @@ class AppRepository(
     }
 
     interface ThemeCallback {
-        fun onResult(tuple: AuthImagesTuple)
+        fun onResult(tuple: AuthImagesTuple?)
     }
 
     interface InterfaceCallback {
-        fun onResult(appInterface: AppInterfaceResponse)
+        fun onResult(appInterface: AppInterfaceResponse?)
     }
 
     interface ImagesCallback {
-        fun onResult(appImages: AppImagesResponse)
+        fun onResult(appImages: AppImagesResponse?)
     }
 
     interface ImagesSavedCallback {

@@ -80,11 +80,11 @@ class FirestoreNotificationRepository(
         // composite index. Results come newest first.
         val query: Query =
             docRef.whereEqualTo("readStatus", "unread").orderBy("created", Query.Direction.DESCENDING)
-        val notificationsList: MutableList<NewNotifModel?> = ArrayList()
+        val notificationsList: MutableList<NewNotifModel> = ArrayList()
         query.get()
             .addOnCompleteListener { task: Task<QuerySnapshot?> ->
                 val documents = task.result?.documents
-                // When the query fails, neither onLoaded nor onEmpty is called.
+                // When the query fails, neither onNotifications nor onEmpty is called.
                 if (documents != null && task.isSuccessful) {
                     if (documents.size > 0) {
                         for (document in documents) {
@@ -99,7 +99,7 @@ class FirestoreNotificationRepository(
                                 notificationsList.add(notificationModel)
                             }
                         }
-                        callback.onLoaded(notificationsList)
+                        callback.onNotifications(notificationsList)
                     } else {
                         callback.onEmpty()
                     }

@@ -29,12 +29,12 @@ interface NotificationRepository {
     }
 
     /**
-     * onEmpty means the query matched nothing, and onLoaded is only called with a non-empty list,
+     * onEmpty means the query matched nothing, and onNotifications is only called with a non-empty list,
      * newest first.
      */
     interface NotificationsCallback {
         fun onEmpty()
-        fun onLoaded(notifications: List<NewNotifModel?>)
+        fun onNotifications(list: MutableList<NewNotifModel>)
     }
 
     interface IdsCallback {

@@ -1,6 +1,6 @@
 package com.prinonor.ievent_remastered
 
-import injection.InjectingApplication
+import dagger.android.DaggerApplication as InjectingApplication
 
 abstract class BaseApp : InjectingApplication() {
     companion object

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.binding.AgendaBindingImpl2;
 import app.binding.AgendaItemBindingImpl;
-import app.binding.AgendaItemSessionBinding2;
+import app.binding.SessionNameBinding;
 import app.binding.AgendaLayoutBindingImpl;
 import app.binding.AttendeeDetailBinding;
 import app.binding.AttendeeItemBinding;
@@ -27,10 +27,10 @@ import app.binding.DialogBindingImpl;
 import app.binding.EventDetailBindingImpl;
 import app.binding.ExtraItemBindingImpl;
 import app.binding.FragmentAgendaViewSpeakerBinding;
-import app.binding.FragmentBookmarksBinding;
+import app.binding.AgendaBindingImpl;
 import app.binding.FragmentChatBinding;
 import app.binding.FragmentQuestionsBinding;
-import binding.FragmentSurveyBinding;
+import app.binding.PollsLayoutBindingImpl;
 import app.binding.FragmentWelcomeBinding;
 import app.binding.HotelBinding;
 import app.binding.HotelBottomLayoutBinding;
@@ -40,24 +40,22 @@ import app.binding.InviteItemBinding;
 import app.binding.LocationBinding;
 import app.binding.LocationsBinding;
 import app.binding.LogoBinding;
-import app.binding.MultiChoiceQuestionItemBinding2;
+import app.binding.AgendaItemBinding2;
 import app.binding.NavigationDrawerBinding;
 import app.binding.NotificationBindingImpl;
 import app.binding.NotificationItemBindingImpl;
 import app.binding.OptionBinding;
 import app.binding.OptionChooserBinding;
 import app.binding.PasscodeDialogBinding;
-import app.binding.PollItemBinding2;
+import app.binding.PollItemBinding;
 import app.binding.PollsBinding;
 import app.binding.QuestionBinding;
 import app.binding.RetryLayoutBindingImpl;
 import app.binding.SearchAttendeesBinding;
 import app.binding.SignInDialogBinding;
-import binding.SimpleToolbarLayoutBinding;
+import app.binding.ToolbarBookmarkBinding;
 import app.binding.SpeakerDetailBindingImpl;
-import app.binding.SpeakerItemBinding;
 import app.binding.SpeakerItemBindingImpl;
-import binding.SpeakerNamesBinding;
 import app.binding.SpeakersBindingImpl;
 import app.binding.SpeakersLayoutBindingImpl;
 import app.binding.SplashBinding;
@@ -208,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for agenda_item is invalid. Received: " + tag);
             case 5:
                 if ("layout/agenda_item_session_0".equals(tag)) {
-                    return new AgendaItemSessionBinding2(dataBindingComponent, root);
+                    return new SessionNameBinding(dataBindingComponent, root);
                 }
                 throw new IllegalArgumentException("The tag for agenda_item_session is invalid. Received: " + tag);
             case 6:
@@ -228,7 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for chat_item_sender is invalid. Received: " + tag);
             case 9:
                 if ("layout/contact_group_item_0".equals(tag)) {
-                    return new ContactsBindingImpl(dataBindingComponent, root);
+                    return new AgendaBindingImpl(dataBindingComponent, root);
                 }
                 throw new IllegalArgumentException("The tag for contact_group_item is invalid. Received: " + tag);
             case 10:
@@ -278,7 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_attendees_detail is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTBOOKMARKS /*19*/:
                 if ("layout/fragment_bookmarks_0".equals(tag)) {
-                    return new FragmentBookmarksBinding(dataBindingComponent, root);
+                    return new AgendaBindingImpl2(dataBindingComponent, root);
                 }
                 throw new IllegalArgumentException("The tag for fragment_bookmarks is invalid. Received: " + tag);
             // Local number 20 has no named constant, but this literal must still match the
@@ -290,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_chat is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTCONTACT /*21*/:
                 if ("layout/fragment_contact_0".equals(tag)) {
-                    return new ContactTextBinding(dataBindingComponent, root);
+                    return new ContactsBindingImpl(dataBindingComponent, root);
                 }
                 throw new IllegalArgumentException("The tag for fragment_contact is invalid. Received: " + tag);
             case 22:
@@ -343,7 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 31:
                 if ("layout/fragment_speaker_detail_0".equals(tag)) {
                     // fragment_speaker_detail builds SpeakerDetailBinding, while
-                    // speaker_detail_item (54) builds SpeakerDetailBindingImpl.
+                    // speaker_names (58) builds SpeakerDetailBindingImpl.
                     return new SpeakerDetailBinding(dataBindingComponent, root);
                 }
                 throw new IllegalArgumentException("The tag for fragment_speaker_detail is invalid. Received: " + tag);
@@ -374,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_sponsors_detail is invalid. Received: " + tag);
             case 37:
                 if ("layout/fragment_survey_0".equals(tag)) {
-                    return new FragmentSurveyBinding(dataBindingComponent, root);
+                    return new PollsLayoutBindingImpl(dataBindingComponent, root);
                 }
                 throw new IllegalArgumentException("The tag for fragment_survey is invalid. Received: " + tag);
             case 38:
@@ -419,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for mcq_question_item is invalid. Received: " + tag);
             case 46:
                 if ("layout/multi_choice_question_item_0".equals(tag)) {
-                    return new MultiChoiceQuestionItemBinding2(dataBindingComponent, root);
+                    return new OptionBinding(dataBindingComponent, root);
                 }
                 throw new IllegalArgumentException("The tag for multi_choice_question_item is invalid. Received: " + tag);
             case 47:
@@ -458,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
             case 51:
                 if ("layout/poll_item_0".equals(tag)) {
-                    return new PollItemBinding2(dataBindingComponent, root);
+                    return new PollItemBinding(dataBindingComponent, root);
                 }
                 throw new IllegalArgumentException("The tag for poll_item is invalid. Received: " + tag);
             case 52:
@@ -468,17 +466,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for range_bar_question_item is invalid. Received: " + tag);
             case 53:
                 if ("layout/simple_toolbar_layout_0".equals(tag)) {
-                    return new SimpleToolbarLayoutBinding(dataBindingComponent, root);
+                    return new ToolbarBookmarkBinding(dataBindingComponent, root);
                 }
                 throw new IllegalArgumentException("The tag for simple_toolbar_layout is invalid. Received: " + tag);
             case 54:
                 if ("layout/speaker_detail_item_0".equals(tag)) {
-                    return new SpeakerDetailBindingImpl(dataBindingComponent, root);
+                    return new AgendaItemBinding2(dataBindingComponent, root);
                 }
                 throw new IllegalArgumentException("The tag for speaker_detail_item is invalid. Received: " + tag);
             case 55:
                 if ("layout/speaker_heading_item_0".equals(tag)) {
-                    return new SpeakerItemBinding(dataBindingComponent, root);
+                    return new SessionNameBinding(dataBindingComponent, root);
                 }
                 throw new IllegalArgumentException("The tag for speaker_heading_item is invalid. Received: " + tag);
             case 56:
@@ -488,12 +486,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for speaker_item is invalid. Received: " + tag);
             case 57:
                 if ("layout/speaker_item_top_0".equals(tag)) {
-                    return new SpeakersBinding(dataBindingComponent, root);
+                    return new SpeakerItemBindingImpl(dataBindingComponent, root);
                 }
                 throw new IllegalArgumentException("The tag for speaker_item_top is invalid. Received: " + tag);
             case 58:
                 if ("layout/speaker_names_0".equals(tag)) {
-                    return new SpeakerNamesBinding(dataBindingComponent, root);
+                    return new SpeakerDetailBindingImpl(dataBindingComponent, root);
                 }
                 throw new IllegalArgumentException("The tag for speaker_names is invalid. Received: " + tag);
             case 59:
@@ -538,7 +536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * list is sized for that single entry.
      */
     @Override
-    public List<DataBinderMapper> getDataBinderMappers() {
+    public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
@@ -586,10 +584,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * inspected. Null or empty views and unknown layouts go straight to the null return.
      */
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         if (!(views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null)) {
             throw new RuntimeException("view must have a tag");
         }
         return null;
+    }
+
+    /**
+     * Reads the layout name out of a layout/<name>_0 root tag; 0 when the tag names no layout
+     * handled here.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * No layout declares variables, so the only BR id is 0 (_all).
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

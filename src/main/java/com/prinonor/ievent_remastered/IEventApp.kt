@@ -1,8 +1,9 @@
 package com.prinonor.ievent_remastered
 
-import analytics.Analytics
-import analytics.Tracker
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.android.gms.analytics.Tracker
 import android.util.Log
+import androidx.work.Configuration
 import com.prinonor.ievent_remastered.database.AppDatabase
 import com.prinonor.ievent_remastered.network.ApiClient
 import com.google.android.gms.tasks.Task
@@ -10,13 +11,13 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
 import dagger.android.AndroidInjector
-import di.AppComponentImpl
+import app.di.AppComponentImpl
 import executor.ExecutorProvider
 import app.notifications.firestore.NotificationRepository
 import app.notify.NotificationHelper
 import app.user.UserRepository
 
-class IEventApp : BaseApp() {
+class IEventApp : BaseApp(), Configuration.Provider {
     lateinit var networkHandler: ApiClient
     lateinit var appDatabase: AppDatabase
     lateinit var mLinkedInLocalRepo: UserRepository
@@ -49,15 +50,22 @@ class IEventApp : BaseApp() {
             return
         }
         instance = this
-        mTracker = Analytics.getInstance(instance).newTracker(R.xml.analytics_tracker)
+        mTracker = GoogleAnalytics.getInstance(instance).newTracker(R.xml.analytics_tracker)
         // Runs before super.onCreate(), so Firebase and the executor are set up ahead of whatever
         // the base class does there.
         initFirebase()
         super.onCreate()
     }
 
+    /**
+     * WorkManager starts on demand with this where the manifest's initializer does not run (as under
+     * Robolectric); the app's own process is the default one.
+     */
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setDefaultProcessName(packageName).build()
+
     override fun applicationInjector(): AndroidInjector<out IEventApp> {
-        return AppComponentImpl.builder().application(this).build()
+        return AppComponentImpl.builder().bindApplication(this).build()
     }
 
     private fun initFirebase() {

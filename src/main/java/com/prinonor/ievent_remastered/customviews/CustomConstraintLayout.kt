@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import styles.Styleable
+import com.ieventapp.ireoc_annualmembershipmeeting_2021.R.styleable as Styleable
 import app.banner.ThemeManager
 
 class CustomConstraintLayout : ConstraintLayout {

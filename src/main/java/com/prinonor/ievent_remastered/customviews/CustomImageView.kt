@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.util.AttributeSet
 import android.widget.ImageView
-import styles.Styleable
+import com.ieventapp.ireoc_annualmembershipmeeting_2021.R.styleable as Styleable
 import app.banner.ThemeManager
 
 class CustomImageView : ImageView {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
-import styles.Styleable
+import com.ieventapp.ireoc_annualmembershipmeeting_2021.R.styleable as Styleable
 import app.banner.ThemeManager
 
 class CustomView : View {

@@ -3,6 +3,7 @@ package com.prinonor.ievent_remastered.database;
 import androidx.room.RoomDatabase;
 
 import chat.ChatDao;
+import imagecache.ImageSignatureDao;
 
 import app.database.AdsDao;
 import app.database.AdvertisementsDao;
@@ -60,11 +61,11 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract AttendeeDao attendeeDao();
 
-    public abstract AttendeeSettingsDao attendeeSettingsDao();
+    public abstract AttendeeSettingsDao globalSettingsDao();
 
     public abstract PollDao pollDao();
 
-    public abstract ContactsDao contactsDao();
+    public abstract ContactsDao contactDao();
 
     public abstract WelcomeDao welcomeDao();
 
@@ -75,4 +76,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract GeneralKeyValuePairDao generalKeyValuePairDao();
 
     public abstract HotelInfoDao hotelInfoDao();
+
+    public abstract ImageSignatureDao imageSignatureDao();
 }

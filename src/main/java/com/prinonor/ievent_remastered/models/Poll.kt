@@ -27,7 +27,7 @@ data class Poll(
     @SerializedName("notification_msg") var notificationMsg: String? = null,
     var isAnyQuestionSkip: Boolean? = false,
     @SerializedName("unlock") var unlock: Boolean? = false,
-    @SerializedName("questions") var questionsToSubmit: List<QuestionsItem?>? = null,
+    @SerializedName("questions") var questionsToSubmit: List<QuestionsItem>? = null,
     var pollStatus: String = "",
 
     ) : Parcelable , BaseModel{

@@ -68,31 +68,31 @@ public class ApiClient {
         // Every Retrofit instance, including those built by useCustomBaseUrl, uses this one client
         // and so shares its connection pool and settings.
         httpClient = new OkHttpClient.Builder()
-                            .b(10, TimeUnit.SECONDS)
-                            .c(30, TimeUnit.SECONDS)
-                            .a();
+                            .connectTimeout(10, TimeUnit.SECONDS)
+                            .readTimeout(30, TimeUnit.SECONDS)
+                            .build();
 
         Retrofit ieventRetrofit = new Retrofit.Builder()
                                      .addConverterFactory(GsonConverterFactory.create())
-                                     .baseUrl("https://conference-backend.example/client/")
+                                     .baseUrl(System.getProperty("ievent.backend.url", "https://conference-backend.example/client/"))
                                      .client(httpClient)
                                      .build();
 
         Retrofit uploadRetrofit = new Retrofit.Builder()
                                       .addConverterFactory(GsonConverterFactory.create())
-                                      .baseUrl("https://conference-backend.example/client/")
+                                      .baseUrl(System.getProperty("ievent.backend.url", "https://conference-backend.example/client/"))
                                       .client(httpClient)
                                       .build();
 
         Retrofit linkedInRetrofit = new Retrofit.Builder()
                                         .addConverterFactory(GsonConverterFactory.create())
-                                        .baseUrl("https://api.linkedin.com/v2/")
+                                        .baseUrl(System.getProperty("ievent.linkedin.api.url", "https://api.linkedin.com/v2/"))
                                         .client(httpClient)
                                         .build();
 
         Retrofit functionsRetrofit = new Retrofit.Builder()
                                          .addConverterFactory(GsonConverterFactory.create())
-                                         .baseUrl("https://cloud-functions.example/backend/")
+                                         .baseUrl(System.getProperty("ievent.functions.url", "https://cloud-functions.example/backend/"))
                                          .client(httpClient)
                                          .build();
 
@@ -143,7 +143,7 @@ public class ApiClient {
      * Looper.
      */
     public boolean failIfOffline(Callback<ResponseBody> callback) {
-        ObjectUtils.Companion.requireNotNull(activeService, "Must set service type to throughJsonUrl");
+        ObjectUtils.INSTANCE.requireNotNull(activeService, "Must set service type to throughJsonUrl");
         if(!isNetworkAvailable()) {
             Toast.makeText(context, R.string.network_not_available, Toast.LENGTH_SHORT).show();
             callback.onFailure(new NullCall(), new NoNetworkException(context));

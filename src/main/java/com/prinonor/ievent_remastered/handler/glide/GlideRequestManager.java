@@ -28,27 +28,27 @@ public class GlideRequestManager extends RequestManager {
      * pass up as is.
      */
     @Override
-    protected void y(RequestOptions requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         if (requestOptions instanceof GlideRequestOptions) {
-            super.y(requestOptions);
+            super.setRequestOptions(requestOptions);
         }
         else {
-            super.y(new GlideRequestOptions().apply(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> j() {
-        return (GlideRequestBuilder<Bitmap>) super.j();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> m() {
-        return (GlideRequestBuilder<Drawable>) super.m();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     public GlideRequestBuilder<File> asFile() {
-        return (GlideRequestBuilder<File>) super.p();
+        return (GlideRequestBuilder<File>) super.asFile();
     }
 
     /**
@@ -65,6 +65,6 @@ public class GlideRequestManager extends RequestManager {
      */
     @Override
     public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
-        return new GlideRequestBuilder<>(o, this, resourceClass, p);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 }

@@ -23,13 +23,13 @@ public final class GlideRequestOptions extends RequestOptions {
      * chained calls would fail with ClassCastException.
      */
     @Override
-    public GlideRequestOptions S() {
-        return (GlideRequestOptions)(super.S());
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions)(super.optionalCircleCrop());
     }
 
     @Override
-    public GlideRequestOptions T() {
-        return (GlideRequestOptions)(super.T());
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions)(super.optionalFitCenter());
     }
 
     /**
@@ -50,8 +50,8 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public GlideRequestOptions b() {
-        return (GlideRequestOptions)(super.b());
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions)(super.autoClone());
     }
 
     /**
@@ -79,18 +79,18 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public GlideRequestOptions i(Drawable drawable) {
-        return (GlideRequestOptions)(super.i(drawable));
+    public GlideRequestOptions error(Drawable drawable) {
+        return (GlideRequestOptions)(super.error(drawable));
     }
 
     @Override
-    public GlideRequestOptions Q() {
-        return (GlideRequestOptions)(super.Q());
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions)(super.optionalCenterCrop());
     }
 
     @Override
-    public GlideRequestOptions R() {
-        return (GlideRequestOptions)(super.R());
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions)(super.optionalCenterInside());
     }
 
     /**
@@ -102,8 +102,8 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public GlideRequestOptions Y(Drawable theOption) {
-        return (GlideRequestOptions)(super.Y(theOption));
+    public GlideRequestOptions placeholder(Drawable theOption) {
+        return (GlideRequestOptions)(super.placeholder(theOption));
     }
 
     @Override
@@ -125,17 +125,17 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public GlideRequestOptions h0(boolean skipMemoryCache) {
-        return (GlideRequestOptions)(super.h0(skipMemoryCache));
+    public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestOptions)(super.skipMemoryCache(skipMemoryCache));
     }
 
     @Override
-    public GlideRequestOptions k0(Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions)(super.k0(transformation));
+    public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions)(super.transform(transformation));
     }
 
     @Override
-    public GlideRequestOptions m0(boolean isCacheable) {
-        return (GlideRequestOptions)(super.m0(isCacheable));
+    public GlideRequestOptions useAnimationPool(boolean isCacheable) {
+        return (GlideRequestOptions)(super.useAnimationPool(isCacheable));
     }
 }

@@ -6,8 +6,8 @@ import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.module.AppGlideModule
 import com.prinonor.ievent_remastered.IEventApp
-import injection.AppComponent
-import injection.AppComponents
+import app.di.AppComponent
+import app.di.AppComponentImpl
 
 @GlideModule
 class IEventGlideModule : AppGlideModule() {
@@ -22,8 +22,8 @@ class IEventGlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // The cast requires the application to be IEventApp; any other application class throws
         // ClassCastException here.
-        appComponent = AppComponents.builder()
-            .application(context.applicationContext as IEventApp)
+        appComponent = AppComponentImpl.builder()
+            .bindApplication(context.applicationContext as IEventApp)
             .build()
     }
 }

@@ -94,15 +94,14 @@ class SubmitPollsWorker(appContext: Context, workerParams: WorkerParameters)
             getApp()?.appDatabase?.userProfileDao()?.get()?.let { user_profile ->
                 if (user_profile.attendeeId < 0) {
                 }
-                helper.uId = NetworkUtils.getUUID(getApp())
-                buildResult(pollsToSubmitList, helper)
+                helper.uId = NetworkUtils.getUUID(getApp()!!)
                 // attendeeId 12 gives "12"; 0 or below makes takeIf return null, which toString()
                 // turns into "null".
                 helper.aId =
                     user_profile.takeIf { it.attendeeId > 0 }?.attendeeId.toString()
                 return buildResult(pollsToSubmitList, helper)
             } ?: run {
-                helper.uId = NetworkUtils.getUUID(getApp())
+                helper.uId = NetworkUtils.getUUID(getApp()!!)
                 return buildResult(pollsToSubmitList, helper)
             }
         } catch (ex: Exception) {

@@ -93,15 +93,14 @@ class SubmitSurveyWorker (appContext: Context, workerParams: WorkerParameters)
             getApp()?.appDatabase?.userProfileDao()?.get()?.let { user_profile ->
                 if (user_profile.attendeeId < 0) {
                 }
-                helper.uId = NetworkUtils.getUUID(getApp())
-                buildResult(surveyToSubmitList, helper)
+                helper.uId = NetworkUtils.getUUID(getApp()!!)
                 // attendeeId 7 is sent as "7"; 0 or a negative value becomes null, and
                 // null.toString() yields "null".
                 helper.aId =
                     user_profile.takeIf { it.attendeeId > 0 }?.attendeeId.toString()
                 return buildResult(surveyToSubmitList, helper)
             } ?: run {
-                helper.uId = NetworkUtils.getUUID(getApp())
+                helper.uId = NetworkUtils.getUUID(getApp()!!)
                 return buildResult(surveyToSubmitList, helper)
             }
         } catch (ex: Exception) {

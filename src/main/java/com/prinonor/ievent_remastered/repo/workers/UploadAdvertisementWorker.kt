@@ -3,7 +3,7 @@ package com.prinonor.ievent_remastered.repo.workers
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import bc.i0_2
+import okhttp3.ResponseBody
 import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.models.Advertisements
 import com.prinonor.ievent_remastered.models.api_requests.DataItem
@@ -26,7 +26,7 @@ class UploadAdvertisementWorker (appContext: Context,
      * Returns null when the app or its networkHandler is missing; otherwise sends a request
      * holding a single DataItem.
      */
-    private fun uploadAdvertisement(advertisement: Advertisements?): Response<i0_2>? {
+    private fun uploadAdvertisement(advertisement: Advertisements?): Response<ResponseBody>? {
         return getApp()?.networkHandler?.let {
             val response = it.uploadAdvertisement(
                 "reporting/itrack.php",
@@ -64,7 +64,7 @@ class UploadAdvertisementWorker (appContext: Context,
                     val res = uploadAdvertisement(advertisement)
                     // A null response throws here, and the catch below turns that into a retry.
                     if (res!!.code() == 200) {
-                        getApp()?.appDatabase?.advertisementsDao()?.insert(advertisement)
+                        getApp()?.appDatabase?.advertisementsDao()?.delete(advertisement)
                         response = Result.success()
                     } else {
                         response = Result.retry()

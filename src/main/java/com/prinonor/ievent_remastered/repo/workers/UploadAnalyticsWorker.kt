@@ -3,7 +3,7 @@ package com.prinonor.ievent_remastered.repo.workers
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import bc.i0_2
+import okhttp3.ResponseBody
 import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.models.Analytics
 import com.prinonor.ievent_remastered.models.api_requests.Data
@@ -26,7 +26,7 @@ class UploadAnalyticsWorker (appContext: Context,
      * Yields null without an app or networkHandler; otherwise posts a request holding one Data
      * entry.
      */
-    private fun uploadAnalytics(analytics: Analytics?): Response<i0_2>? {
+    private fun uploadAnalytics(analytics: Analytics?): Response<ResponseBody>? {
         return getApp()?.networkHandler?.let {
             val response = it.uploadAnalytics(
                 "reporting/itrack.php",

@@ -9,6 +9,6 @@ public final class AuthActivity_MembersInjector {
      * Overwrites any presenter already set on the activity.
      */
     public static void injectPresenter(AuthActivity instance, AuthContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 }

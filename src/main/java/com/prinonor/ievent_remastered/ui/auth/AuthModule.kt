@@ -27,7 +27,7 @@ abstract class AuthModule {
          */
         @JvmStatic
         @Provides
-        fun provideDataRepository(appExecutors: AppExecutors, appDatabase: AppDatabase, networkHandler: ApiClient): AttendeesDataSource {
+        fun provideAttendeesRepository(appExecutors: AppExecutors, appDatabase: AppDatabase, networkHandler: ApiClient): AttendeesDataSource {
             // Combines a local source on the app database and a remote source on the API client,
             // both using the shared executors.
             return AttendeesRepository(AttendeesLocalDataSource(appDatabase, appExecutors), AttendeesRemoteDataSource(appExecutors, networkHandler))
@@ -35,7 +35,7 @@ abstract class AuthModule {
 
         @JvmStatic
         @Provides
-        fun provideAuthRepository(appExecutors: AppExecutors, appDatabase: AppDatabase, networkHandler: ApiClient): AnalyticsDataSource {
+        fun provideAnalyticsRepository(appExecutors: AppExecutors, appDatabase: AppDatabase, networkHandler: ApiClient): AnalyticsDataSource {
             // The API client is passed to the local source, the remote source and the repository
             // itself.
             return AnalyticsRepository(AnalyticsLocalDataSource(appDatabase, appExecutors, networkHandler), AnalyticsRemoteDataSource(appExecutors, networkHandler), networkHandler)

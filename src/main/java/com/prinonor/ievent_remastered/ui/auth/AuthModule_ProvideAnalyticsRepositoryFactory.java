@@ -7,14 +7,13 @@ import analytics.AnalyticsDataSource;
 
 import executors.AppExecutors;
 
-import di.Preconditions;
-import di.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AnalyticsDataSource built by AuthModule from the executors, database and API
  * client.
  */
-public final class AuthModule_ProvideAnalyticsRepositoryFactory implements Provider<AnalyticsDataSource> {
+public final class AuthModule_ProvideAnalyticsRepositoryFactory {
 
     public static AnalyticsDataSource provideAnalyticsRepository(AppExecutors appExecutors, AppDatabase database, ApiClient apiClient) {
         // A null result from AuthModule fails here instead of being injected.

@@ -7,14 +7,13 @@ import app.attendees.AttendeesDataSource;
 
 import executors.AppExecutors;
 
-import di.Preconditions;
-import di.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AttendeesDataSource built by AuthModule from the executors, database and API
  * client.
  */
-public final class AuthModule_ProvideAttendeesRepositoryFactory implements Provider<AttendeesDataSource> {
+public final class AuthModule_ProvideAttendeesRepositoryFactory {
 
     public static AttendeesDataSource provideAttendeesRepository(AppExecutors appExecutors, AppDatabase database, ApiClient apiClient) {
         // A null result from AuthModule fails here instead of being injected.

@@ -15,30 +15,30 @@ import com.prinonor.ievent_remastered.database.AppDatabase;
 import com.prinonor.ievent_remastered.network.ApiClient;
 import com.ieventapp.ireoc_annualmembershipmeeting_2021.R;
 
-import injection.InjectingActivity;
+import dagger.android.support.DaggerAppCompatActivity;
 
-public abstract class BaseActivity extends InjectingActivity {
+public abstract class BaseActivity extends DaggerAppCompatActivity {
 
 
     public AppDatabase database;
     public AppExecutors appExecutors;
     public ApiClient apiClient;
 
-    public boolean paused;
+    public boolean isPaused;
     /**
-     * The keyboard is hidden first. When M1().o0() returns 0 the activity finishes, otherwise
-     * M1().X0() is called.
+     * The keyboard is hidden first. When getSupportFragmentManager().getBackStackEntryCount()
+     * returns 0 the activity finishes, otherwise getSupportFragmentManager().popBackStack() is called.
      */
     public void handleBackPress() {
         NetworkUtils.hideKeyboard(BaseActivity.this);
-        if (M1().o0() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             finish();
         } else {
-            M1().X0();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
-    public Context getActivityContext() {
+    public Context parentContext() {
         return this;
     }
 
@@ -112,12 +112,12 @@ public abstract class BaseActivity extends InjectingActivity {
     protected void onPause() {
         super.onPause();
         // Set after super, so the flag stays false while the superclass pause logic runs.
-        paused = true;
+        isPaused = true;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        paused = false;
+        isPaused = false;
     }
 }

@@ -13,34 +13,35 @@ import android.widget.Toast;
 import app.banner.Logger;
 import app.banner.NetworkUtils;
 
-import injection.InjectingFragment;
+import dagger.android.support.DaggerFragment;
 
 /**
  * Logs each override it receives under the fragment's class name while logEnabled is true.
  */
-public abstract class BaseFragment extends InjectingFragment {
+public abstract class BaseFragment extends DaggerFragment {
 
     private static final String TAG = BaseFragment.class.getSimpleName();
 
+    public BaseActivity mBaseActivity;
     public BaseActivity activity;
 
     private boolean logEnabled = true;
 
     @Override
-    public void D2(Context context) {
-        super.D2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (logEnabled) {
             Logger.INSTANCE.info(TAG, "onAttach: " + getClass().getName());
         }
 
-        activity = (BaseActivity) context;
+        activity = mBaseActivity = (BaseActivity) context;
 
 
     }
 
     @Override
-    public void G2(Bundle savedInstanceState) {
-        super.G2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (logEnabled) {
             Logger.INSTANCE.info(TAG, "onCreate: " + getClass().getName());
         }
@@ -48,48 +49,48 @@ public abstract class BaseFragment extends InjectingFragment {
 
 
     @Override
-    public View K2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (logEnabled) {
             Logger.INSTANCE.info(TAG, "onCreateView: " + getClass().getName());
         }
-        return super.K2(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void L2() {
-        super.L2();
+    public void onDestroy() {
+        super.onDestroy();
         if (logEnabled) {
             Logger.INSTANCE.info(TAG, "onDestroy: " + getClass().getName());
         }
     }
 
     @Override
-    public void N2() {
-        super.N2();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (logEnabled) {
             Logger.INSTANCE.info(TAG, "onDestroyView: " + getClass().getName());
         }
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onDetach() {
+        super.onDetach();
         if (logEnabled) {
             Logger.INSTANCE.info(TAG, "onDetach: " + getClass().getName());
         }
     }
 
     @Override
-    public void W2() {
-        super.W2();
+    public void onPause() {
+        super.onPause();
         if (logEnabled) {
             Logger.INSTANCE.info(TAG, "onPause: " + getClass().getName());
         }
     }
 
     @Override
-    public void a3() {
-        super.a3();
+    public void onResume() {
+        super.onResume();
         if (logEnabled) {
             Logger.INSTANCE.info(TAG, "onResume: " + getClass().getName());
         }
@@ -101,7 +102,7 @@ public abstract class BaseFragment extends InjectingFragment {
      */
     public BaseFragment withArguments(Bundle bundle) {
         if (null != bundle) {
-            O3(bundle);
+            setArguments(bundle);
         }
         return this;
     }
@@ -132,7 +133,7 @@ public abstract class BaseFragment extends InjectingFragment {
 
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    NetworkUtils.hideKeyboard(v0());
+                    NetworkUtils.hideKeyboard(getActivity());
                     return false;
                 }
 

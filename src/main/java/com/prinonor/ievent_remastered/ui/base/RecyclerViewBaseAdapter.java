@@ -45,14 +45,15 @@ public abstract class RecyclerViewBaseAdapter<T extends BaseModel, V extends Rec
         pendingQueue.remove(latestCopy);
         applyItems(latestCopy, diffResult);
         if (pendingQueue.size() > 0) {
-            // Submissions that arrive while a diff runs are held for 1000 ms. Then only the head
-            // of the queue is diffed and the rest are dropped. Handler() binds to the looper of
+            // Submissions that arrive while a diff runs are held for 1000 ms. Then only the newest
+            // one is diffed and the older ones are dropped. Handler() binds to the looper of
             // the calling thread.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     if (pendingQueue.size() > 0) {
-                        List<T> latest = pendingQueue.pop();
+                        List<T> latest = pendingQueue.removeLast();
                         pendingQueue.clear();
+                        pendingQueue.add(latest);
                         computeDiff(latest);
                     }
                 }

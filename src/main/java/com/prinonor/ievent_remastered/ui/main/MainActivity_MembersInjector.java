@@ -26,7 +26,7 @@ public final class MainActivity_MembersInjector {
   /**
    * Any null argument is stored as given; nothing here checks it.
    */
-  public static void injectPresenter(MainActivity instance, MainContract$Presenter presenter) {
+  public static void injectPresenter(MainActivity instance, MainContract.Presenter presenter) {
     instance.presenter = presenter;
   }
 

@@ -52,7 +52,7 @@ abstract class MainModule {
 
         @JvmStatic
         @Provides
-        fun provideAttendeeRepo(
+        fun provideAgendaRepository(
             appExecutors: AppExecutors,
             appDatabase: AppDatabase,
             networkHandler: ApiClient
@@ -66,7 +66,7 @@ abstract class MainModule {
 
         @JvmStatic
         @Provides
-        fun provideAnalyticsRepo(
+        fun provideAnalyticsRepository(
             appExecutors: AppExecutors,
             appDatabase: AppDatabase,
             networkHandler: ApiClient
@@ -82,7 +82,7 @@ abstract class MainModule {
 
         @JvmStatic
         @Provides
-        fun provideEventRepo(
+        fun provideAttendeesRepository(
             appExecutors: AppExecutors,
             appDatabase: AppDatabase,
             networkHandler: ApiClient
@@ -94,7 +94,7 @@ abstract class MainModule {
 
         @JvmStatic
         @Provides
-        fun provideLocalRepo(
+        fun provideBookmarkLocalRepository(
             appExecutors: AppExecutors,
             appDatabase: AppDatabase
         ): BookmarkRepository {
@@ -103,7 +103,7 @@ abstract class MainModule {
 
         @JvmStatic
         @Provides
-        fun provideFeedbackRepo(
+        fun provideContactRepository(
             appExecutors: AppExecutors,
             appDatabase: AppDatabase,
             networkHandler: ApiClient
@@ -116,7 +116,7 @@ abstract class MainModule {
 
         @JvmStatic
         @Provides
-        fun provideGeneralLocalRepo(
+        fun provideHotelInfoLocalRepository(
             appExecutors: AppExecutors,
             appDatabase: AppDatabase
         ): HotelRepository {
@@ -124,11 +124,11 @@ abstract class MainModule {
         }
 
         /**
-         * mHotelInfoLocalRepo is the HotelRepository built by provideGeneralLocalRepo.
+         * mHotelInfoLocalRepo is the HotelRepository built by provideHotelInfoLocalRepository.
          */
         @JvmStatic
         @Provides
-        fun provideHotelInfoRepo(
+        fun provideHotelInfoRepository(
             networkHandler: ApiClient,
             mHotelInfoLocalRepo: HotelRepository
         ): HotelInfoContract {
@@ -136,12 +136,12 @@ abstract class MainModule {
         }
         /**
          * Dagger binds by return type, not method name, so this supplies LocationSource. The same
-         * applies to provideSurveyRepo, which supplies SpeakerRepository, and
-         * provideAuthLocalRepo, which supplies SurveyStateRepository.
+         * applies to provideSpeakersRepository, which supplies SpeakerRepository, and
+         * provideSurveyLocalRepository, which supplies SurveyStateRepository.
          */
         @JvmStatic
         @Provides
-        fun provideContactRepo(
+        fun provideMapRepository(
             appExecutors: AppExecutors,
             appDatabase: AppDatabase,
             networkHandler: ApiClient
@@ -153,7 +153,7 @@ abstract class MainModule {
         }
         @JvmStatic
         @Provides
-        fun provideSurveyRepo(
+        fun provideSpeakersRepository(
             appExecutors: AppExecutors,
             appDatabase: AppDatabase,
             networkHandler: ApiClient
@@ -166,7 +166,7 @@ abstract class MainModule {
 
         @JvmStatic
         @Provides
-        fun provideSponsorLocalRepo(
+        fun provideSponsorsLocalRepository(
             appExecutors: AppExecutors,
             appDatabase: AppDatabase
         ): SponsorsRepository {
@@ -174,12 +174,12 @@ abstract class MainModule {
         }
 
         /**
-         * Depends on the SponsorsRepository from provideSponsorLocalRepo, so any change to that
+         * Depends on the SponsorsRepository from provideSponsorsLocalRepository, so any change to that
          * provider also changes this one.
          */
         @JvmStatic
         @Provides
-        fun provideSponsorRepo(
+        fun provideSponsorsRepository(
             app: IEventApp,
             networkHandler: ApiClient,
             mSponsorLocalRepo: SponsorsRepository
@@ -189,7 +189,7 @@ abstract class MainModule {
 
         @JvmStatic
         @Provides
-        fun provideAuthLocalRepo(
+        fun provideSurveyLocalRepository(
             appExecutors: AppExecutors,
             appDatabase: AppDatabase
         ): SurveyStateRepository {
@@ -198,7 +198,7 @@ abstract class MainModule {
 
         @JvmStatic
         @Provides
-        fun provideNotificationRepo(
+        fun provideWelcomeRepository(
             appExecutors: AppExecutors,
             appDatabase: AppDatabase,
             networkHandler: ApiClient

@@ -7,13 +7,12 @@ import com.prinonor.ievent_remastered.network.ApiClient;
 
 import executors.AppExecutors;
 
-import ua.c_2;
-import ua.e_2;
+import dagger.internal.Preconditions;
 
-public final class MainModule_ProvideAgendaRepositoryFactory implements c_2<AgendaDataSource> {
+public final class MainModule_ProvideAgendaRepositoryFactory {
   public static AgendaDataSource provideAgendaRepository(AppExecutors executors, AppDatabase database,
       ApiClient apiClient) {
-    // Passes all three arguments unchanged to MainModule and returns its result through e_2.e.
-    return e_2.e(MainModule.provideAgendaRepository(executors, database, apiClient));
+    // Passes all three arguments unchanged to MainModule and returns its result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(MainModule.provideAgendaRepository(executors, database, apiClient));
   }
 }

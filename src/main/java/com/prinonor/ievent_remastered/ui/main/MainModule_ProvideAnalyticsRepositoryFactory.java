@@ -7,14 +7,13 @@ import com.prinonor.ievent_remastered.network.ApiClient;
 
 import executors.AppExecutors;
 
-import ua.c_2;
-import ua.e_2;
+import dagger.internal.Preconditions;
 
-public final class MainModule_ProvideAnalyticsRepositoryFactory implements c_2<AnalyticsDataSource> {
+public final class MainModule_ProvideAnalyticsRepositoryFactory {
   public static AnalyticsDataSource provideAnalyticsRepository(AppExecutors executors, AppDatabase database,
       ApiClient apiClient) {
-    // Passes all three arguments unchanged to MainModule and returns its result through e_2.e
+    // Passes all three arguments unchanged to MainModule and returns its result through checkNotNullFromProvides
     // first.
-    return e_2.e(MainModule.provideAnalyticsRepository(executors, database, apiClient));
+    return Preconditions.checkNotNullFromProvides(MainModule.provideAnalyticsRepository(executors, database, apiClient));
   }
 }

@@ -7,14 +7,13 @@ import com.prinonor.ievent_remastered.network.ApiClient;
 
 import executors.AppExecutors;
 
-import ua.c_2;
-import ua.e_2;
+import dagger.internal.Preconditions;
 
-public final class MainModule_ProvideAttendeesRepositoryFactory implements c_2<AttendeesDataSource> {
+public final class MainModule_ProvideAttendeesRepositoryFactory {
   public static AttendeesDataSource provideAttendeesRepository(AppExecutors executors, AppDatabase database,
       ApiClient apiClient) {
-    // Passes all three arguments unchanged to MainModule and returns its result through e_2.e
+    // Passes all three arguments unchanged to MainModule and returns its result through checkNotNullFromProvides
     // first.
-    return e_2.e(MainModule.provideAttendeesRepository(executors, database, apiClient));
+    return Preconditions.checkNotNullFromProvides(MainModule.provideAttendeesRepository(executors, database, apiClient));
   }
 }

@@ -1,17 +1,16 @@
 package com.prinonor.ievent_remastered.ui.main;
 
-import bookmark.BookmarkRepository;
+import bookmarks.BookmarkRepository;
 
 import com.prinonor.ievent_remastered.database.AppDatabase;
 
 import executors.AppExecutors;
 
-import ua.c_2;
-import ua.e_2;
+import dagger.internal.Preconditions;
 
-public final class MainModule_ProvideBookmarkLocalRepositoryFactory implements c_2<BookmarkRepository> {
+public final class MainModule_ProvideBookmarkLocalRepositoryFactory {
   public static BookmarkRepository provideBookmarkLocalRepository(AppExecutors executors, AppDatabase database) {
-    // Passes both arguments unchanged to MainModule and returns its result through e_2.e.
-    return e_2.e(MainModule.provideBookmarkLocalRepository(executors, database));
+    // Passes both arguments unchanged to MainModule and returns its result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(MainModule.provideBookmarkLocalRepository(executors, database));
   }
 }

@@ -7,13 +7,12 @@ import contact.ContactRepository;
 
 import executors.AppExecutors;
 
-import ua.c_2;
-import ua.e_2;
+import dagger.internal.Preconditions;
 
-public final class MainModule_ProvideContactRepositoryFactory implements c_2<ContactRepository> {
+public final class MainModule_ProvideContactRepositoryFactory {
   public static ContactRepository provideContactRepository(AppExecutors executors, AppDatabase database,
       ApiClient apiClient) {
-    // Passes all three arguments unchanged to MainModule and returns its result through e_2.e.
-    return e_2.e(MainModule.provideContactRepository(executors, database, apiClient));
+    // Passes all three arguments unchanged to MainModule and returns its result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(MainModule.provideContactRepository(executors, database, apiClient));
   }
 }

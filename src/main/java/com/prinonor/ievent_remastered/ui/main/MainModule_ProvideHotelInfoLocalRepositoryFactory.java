@@ -6,12 +6,11 @@ import executors.AppExecutors;
 
 import data.HotelRepository;
 
-import ua.c_2;
-import ua.e_2;
+import dagger.internal.Preconditions;
 
-public final class MainModule_ProvideHotelInfoLocalRepositoryFactory implements c_2<HotelRepository> {
+public final class MainModule_ProvideHotelInfoLocalRepositoryFactory {
   public static HotelRepository provideHotelInfoLocalRepository(AppExecutors executors, AppDatabase database) {
-    // Passes both arguments unchanged to MainModule and returns its result through e_2.e.
-    return e_2.e(MainModule.provideHotelInfoLocalRepository(executors, database));
+    // Passes both arguments unchanged to MainModule and returns its result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(MainModule.provideHotelInfoLocalRepository(executors, database));
   }
 }

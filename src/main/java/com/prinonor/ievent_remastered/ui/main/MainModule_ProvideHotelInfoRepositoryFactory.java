@@ -6,16 +6,15 @@ import app.hotel.HotelInfoContract;
 
 import data.HotelRepository;
 
-import ua.c_2;
-import ua.e_2;
+import dagger.internal.Preconditions;
 
-public final class MainModule_ProvideHotelInfoRepositoryFactory implements c_2<HotelInfoContract> {
+public final class MainModule_ProvideHotelInfoRepositoryFactory {
   /**
    * Depends on a HotelRepository, so that repository must be providable before this one.
    */
   public static HotelInfoContract provideHotelInfoRepository(ApiClient apiClient,
       HotelRepository source) {
-    // Returns MainModule's result through e_2.e with arguments unchanged.
-    return e_2.e(MainModule.provideHotelInfoRepository(apiClient, source));
+    // Returns MainModule's result through checkNotNullFromProvides with arguments unchanged.
+    return Preconditions.checkNotNullFromProvides(MainModule.provideHotelInfoRepository(apiClient, source));
   }
 }

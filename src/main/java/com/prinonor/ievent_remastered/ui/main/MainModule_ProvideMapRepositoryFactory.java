@@ -7,13 +7,12 @@ import executors.AppExecutors;
 
 import app.map.LocationSource;
 
-import ua.c_2;
-import ua.e_2;
+import dagger.internal.Preconditions;
 
-public final class MainModule_ProvideMapRepositoryFactory implements c_2<LocationSource> {
+public final class MainModule_ProvideMapRepositoryFactory {
   public static LocationSource provideMapRepository(AppExecutors executors, AppDatabase database,
       ApiClient apiClient) {
-    // Passes all three arguments unchanged to MainModule and returns its result through e_2.e.
-    return e_2.e(MainModule.provideMapRepository(executors, database, apiClient));
+    // Passes all three arguments unchanged to MainModule and returns its result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(MainModule.provideMapRepository(executors, database, apiClient));
   }
 }

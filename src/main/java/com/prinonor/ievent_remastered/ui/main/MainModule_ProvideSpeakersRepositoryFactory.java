@@ -7,13 +7,12 @@ import executors.AppExecutors;
 
 import speakers.SpeakerRepository;
 
-import ua.c_2;
-import ua.e_2;
+import dagger.internal.Preconditions;
 
-public final class MainModule_ProvideSpeakersRepositoryFactory implements c_2<SpeakerRepository> {
+public final class MainModule_ProvideSpeakersRepositoryFactory {
   public static SpeakerRepository provideSpeakersRepository(AppExecutors executors, AppDatabase database,
       ApiClient apiClient) {
-    // Passes all three arguments unchanged to MainModule and returns its result through e_2.e.
-    return e_2.e(MainModule.provideSpeakersRepository(executors, database, apiClient));
+    // Passes all three arguments unchanged to MainModule and returns its result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(MainModule.provideSpeakersRepository(executors, database, apiClient));
   }
 }

@@ -6,12 +6,11 @@ import executors.AppExecutors;
 
 import sponsors.SponsorsRepository;
 
-import ua.c_2;
-import ua.e_2;
+import dagger.internal.Preconditions;
 
-public final class MainModule_ProvideSponsorsLocalRepositoryFactory implements c_2<SponsorsRepository> {
+public final class MainModule_ProvideSponsorsLocalRepositoryFactory {
   public static SponsorsRepository provideSponsorsLocalRepository(AppExecutors executors, AppDatabase database) {
-    // Passes both arguments unchanged to MainModule and returns its result through e_2.e.
-    return e_2.e(MainModule.provideSponsorsLocalRepository(executors, database));
+    // Passes both arguments unchanged to MainModule and returns its result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(MainModule.provideSponsorsLocalRepository(executors, database));
   }
 }

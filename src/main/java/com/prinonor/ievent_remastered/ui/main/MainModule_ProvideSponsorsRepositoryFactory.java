@@ -7,15 +7,14 @@ import app.sponsors.SponsorsFetcher;
 
 import sponsors.SponsorsRepository;
 
-import ua.c_2;
-import ua.e_2;
+import dagger.internal.Preconditions;
 
-public final class MainModule_ProvideSponsorsRepositoryFactory implements c_2<SponsorsFetcher> {
+public final class MainModule_ProvideSponsorsRepositoryFactory {
   /**
    * Needs the local SponsorsRepository and IEventApp, so both must be providable first.
    */
   public static SponsorsFetcher provideSponsorsRepository(IEventApp application,
       ApiClient apiClient, SponsorsRepository local) {
-    return e_2.e(MainModule.provideSponsorsRepository(application, apiClient, local));
+    return Preconditions.checkNotNullFromProvides(MainModule.provideSponsorsRepository(application, apiClient, local));
   }
 }

@@ -6,12 +6,11 @@ import executors.AppExecutors;
 
 import survey.api.SurveyStateRepository;
 
-import ua.c_2;
-import ua.e_2;
+import dagger.internal.Preconditions;
 
-public final class MainModule_ProvideSurveyLocalRepositoryFactory implements c_2<SurveyStateRepository> {
+public final class MainModule_ProvideSurveyLocalRepositoryFactory {
   public static SurveyStateRepository provideSurveyLocalRepository(AppExecutors executors, AppDatabase database) {
-    // Passes both arguments unchanged to MainModule and returns its result through e_2.e.
-    return e_2.e(MainModule.provideSurveyLocalRepository(executors, database));
+    // Passes both arguments unchanged to MainModule and returns its result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(MainModule.provideSurveyLocalRepository(executors, database));
   }
 }

@@ -5,15 +5,14 @@ import com.prinonor.ievent_remastered.network.ApiClient;
 
 import executors.AppExecutors;
 
-import ua.c_2;
-import ua.e_2;
+import dagger.internal.Preconditions;
 
 import repository.WelcomeRepository;
 
-public final class MainModule_ProvideWelcomeRepositoryFactory implements c_2<WelcomeRepository> {
+public final class MainModule_ProvideWelcomeRepositoryFactory {
   public static WelcomeRepository provideWelcomeRepository(AppExecutors executors, AppDatabase database,
       ApiClient apiClient) {
-    // Passes all three arguments unchanged to MainModule and returns its result through e_2.e.
-    return e_2.e(MainModule.provideWelcomeRepository(executors, database, apiClient));
+    // Passes all three arguments unchanged to MainModule and returns its result through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(MainModule.provideWelcomeRepository(executors, database, apiClient));
   }
 }

@@ -42,11 +42,11 @@ class MainPresenter(
     override fun authenticateUser(id: String, key: String, userId: String) = let { p ->
 
         notificationRepo.getUnreadIdsByField(id, key, userId, object : NotificationRepository.IdsCallback {
-            override fun onDocumentId(documentId: String) {
+            override fun onId(documentId: String) {
                 p.mView.showDocumentId(documentId)
             }
 
-            override fun onNoDocuments() {
+            override fun onError() {
 
             }
         })

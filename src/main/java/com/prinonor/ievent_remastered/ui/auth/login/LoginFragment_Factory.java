@@ -1,8 +1,7 @@
 package com.prinonor.ievent_remastered.ui.auth.login;
 
-import di.Provider;
 
-public final class LoginFragment_Factory implements Provider<LoginFragment> {
+public final class LoginFragment_Factory {
 
     /**
      * Returns a new LoginFragment on every call, never a shared one.

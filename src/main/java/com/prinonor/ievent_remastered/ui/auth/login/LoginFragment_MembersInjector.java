@@ -10,14 +10,14 @@ import com.prinonor.ievent_remastered.ui.main.attendees.AttendeesFragment;
 public final class LoginFragment_MembersInjector {
 
     public static void injectPresenter(LoginFragment instance, LoginContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     /**
-     * Fills the themeLoader field, whatever the method name says.
+     * Fills the myThemeLoader field, whatever the method name says.
      */
     public static void injectHelper(LoginFragment instance, ThemeManager themeLoader) {
-        instance.themeLoader = themeLoader;
+        instance.myThemeLoader = themeLoader;
     }
 
     public static void injectAttendeesFragment(LoginFragment instance, AttendeesFragment attendeeFragment) {

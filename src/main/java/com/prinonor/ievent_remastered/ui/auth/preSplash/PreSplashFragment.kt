@@ -52,7 +52,7 @@ class PreSplashFragment : BaseFragment(), PreSplashContract.View {
 
     // Opens the splash screen in the container once the delay has passed
     private val navigateRunnable = Runnable {
-        FragmentNavigator.replaceFragment(mActivity, mSplashFragment.withArguments(Intent().extras), R.id.container, false,false)
+        FragmentNavigator.replaceFragment(mBaseActivity, mSplashFragment.withArguments(Intent().extras), R.id.container, false,false)
     }
 
     override fun onDestroyView() {

@@ -8,13 +8,13 @@ import com.prinonor.ievent_remastered.ui.auth.splash.SplashFragment;
 public final class PreSplashFragment_MembersInjector {
 
     public static void injectPresenter(PreSplashFragment instance, PreSplashContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     /**
      * The injected SplashFragment is held so PreSplashFragment can use it later.
      */
     public static void injectSplashFragment(PreSplashFragment instance, SplashFragment splashFragment) {
-        instance.splashFragment = splashFragment;
+        instance.mSplashFragment = splashFragment;
     }
 }

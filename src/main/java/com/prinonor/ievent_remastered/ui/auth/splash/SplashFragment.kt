@@ -134,8 +134,8 @@ class SplashFragment : BaseFragment(), SplashContract.View {
         // coverSignature stays null until this callback runs, so the login screen gets a null
         // signature if navigation happens first.
         data.coverUrls?.android?.let {
-            ImageFetcher.fetch(mBaseActivity, it, object : ImageFetcher.Callback {
-                override fun onResourceReady(imageLastModified: String) {
+            ImageFetcher.fetch(mBaseActivity, it, object : ImageFetcher.Callback2 {
+                override fun onResult(imageLastModified: String) {
                     coverSignature = imageLastModified
                 }
                 override fun onDone() {}
@@ -146,15 +146,15 @@ class SplashFragment : BaseFragment(), SplashContract.View {
             // The flag is cleared before the fetch, so every pending navigation poll keeps waiting
             // until the splash image has been shown for its full time.
             setReadyToNavigate(false)
-            ImageFetcher.fetch(mBaseActivity, splashUrl, object : ImageFetcher.Callback {
-                override fun onResourceReady(imageLastModified: String) {
+            ImageFetcher.fetch(mBaseActivity, splashUrl, object : ImageFetcher.Callback2 {
+                override fun onResult(imageLastModified: String) {
                     ImageFetcher.loadWithLastModified(mBaseActivity, data.splashUrl ?: "",
-                        imageLastModified, binding.splash, R.drawable.splash_image, R.drawable.splash_image,
-                        object : ImageFetcher.Callback {
+                        imageLastModified, binding.imgIndicator, R.drawable.splash_image, R.drawable.splash_image,
+                        object : ImageFetcher.Callback2 {
                             // This assumes splashActiveTime is non-null whenever a splash URL is
                             // given, or the !! throws. A value of 5 sets the flag after 5 * 1000 =
                             // 5000 ms.
-                            override fun onResourceReady(imageLastModified: String) { updateProgressBarProgress(splashActiveTime!!.toLong())
+                            override fun onResult(imageLastModified: String) { updateProgressBarProgress(splashActiveTime!!.toLong())
                                 Handler().postDelayed({ setReadyToNavigate(true) }, splashActiveTime.toLong() * 1000)
                             }
                             // If loading the image into the view fails, the flag is still set so

@@ -1,8 +1,7 @@
 package com.prinonor.ievent_remastered.ui.auth.splash;
 
-import di.Provider;
 
-public final class SplashFragment_Factory implements Provider<SplashFragment> {
+public final class SplashFragment_Factory {
 
     /**
      * Returns a new SplashFragment on every call, never a shared one.

@@ -13,13 +13,13 @@ import com.prinonor.ievent_remastered.ui.main.webView.WebViewFragment;
 public final class SplashFragment_MembersInjector {
 
     /**
-     * Fills themeManager, not a field named after the method.
+     * Fills appTheme, not a field named after the method.
      */
     public static void injectNavigator(SplashFragment instance, ThemeManager themeManager) {
-        instance.themeManager = themeManager;
+        instance.appTheme = themeManager;
     }
     public static void injectPresenter(SplashFragment instance, SplashContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
     /**
      * Fills appExecutors.
@@ -29,19 +29,19 @@ public final class SplashFragment_MembersInjector {
     }
 
     public static void injectAttendeesFragment(SplashFragment instance, AttendeesFragment attendeesFragment) {
-        instance.attendeesFragment = attendeesFragment;
+        instance.attendeeFragment = attendeesFragment;
     }
 
     public static void injectLoginFragment(SplashFragment instance, LoginFragment loginFragment) {
-        instance.loginFragment = loginFragment;
+        instance.mLoginFragment = loginFragment;
     }
 
     /**
-     * Fills a second field, separate from attendeesFragment. The two may hold the same instance or
+     * Fills a second field, separate from attendeeFragment. The two may hold the same instance or
      * different ones.
      */
     public static void injectAttendeesFragmentAlt(SplashFragment instance, AttendeesFragment attendeesFragmentAlt) {
-        instance.attendeesFragmentAlt = attendeesFragmentAlt;
+        instance.attendeeListFragment = attendeesFragmentAlt;
     }
 
     public static void injectWebViewFragment(SplashFragment instance, WebViewFragment webViewFragment) {

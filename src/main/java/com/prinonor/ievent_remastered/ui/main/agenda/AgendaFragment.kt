@@ -86,7 +86,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
 
         setupViews()
 
-        return binding.n()
+        return binding.root
     }
 
     override fun N2() {
@@ -135,7 +135,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
     private fun onRetryClick(view: android.view.View) {
         // The error layout is hidden before restarting so that a new failure can show it again
         // through showMessage.
-        binding.errorLayout.n().visibility = android.view.View.GONE
+        binding.errorLayout.root.visibility = android.view.View.GONE
         mPresenter.start()
     }
 
@@ -146,7 +146,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
     override fun showMessage(message: String) {
 
         Toast.makeText(mBaseActivity,message,Toast.LENGTH_SHORT).show()
-        binding.errorLayout.n().visibility = android.view.View.VISIBLE
+        binding.errorLayout.root.visibility = android.view.View.VISIBLE
 
     }
 

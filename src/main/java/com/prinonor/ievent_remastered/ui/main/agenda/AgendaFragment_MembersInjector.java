@@ -18,6 +18,6 @@ public final class AgendaFragment_MembersInjector {
   }
 
   public static void setPresenter(AgendaFragment instance, AgendaContract.Presenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

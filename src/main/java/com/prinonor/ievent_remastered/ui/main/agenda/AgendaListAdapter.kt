@@ -55,8 +55,8 @@ class AgendaListAdapter(
             // the row reads like "2:05 PM - 3:00 PM".
             val timeStart = formatDate(agendaSession.dateFrom, "yyyy-MM-dd HH:mm:ss", "h:mm a")
             val timeEnd = formatDate(agendaSession.dateTo, "yyyy-MM-dd HH:mm:ss", "h:mm a")
-            binding.agendaTime.text = "$timeStart - $timeEnd"
-            binding.agendaName.text = agendaSession.name
+            binding.tvAgendaTime.text = "$timeStart - $timeEnd"
+            binding.tvAgendaName.text = agendaSession.name
             // Joins speaker names with ", " and adds no trailing separator. Speakers A, B, C give
             // "A, B, C", and no speakers give "".
             for (sp in agendaSession.speakers) {
@@ -66,7 +66,7 @@ class AgendaListAdapter(
                 }
                 i++
             }
-            binding.speakerName.text = speaker
+            binding.tvSpeakersName.text = speaker
 
             // The session opens only when ViewClickGuard.isClickAllowed returns true for this
             // view.
@@ -97,7 +97,7 @@ class AgendaListAdapter(
                     )
                 }
                 // INVISIBLE rather than GONE keeps the name's space in the row layout.
-                binding.speakerName.visibility = View.INVISIBLE
+                binding.tvSpeakersName.visibility = View.INVISIBLE
             }
         }
     }

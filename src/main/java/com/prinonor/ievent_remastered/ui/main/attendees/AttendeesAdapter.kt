@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import executors.AppExecutors
-import databinding.AttendeesItemBinding
+import app.binding.AttendeeItemBindingBase as AttendeesItemBinding
 import com.prinonor.ievent_remastered.models.Attendee
 import com.prinonor.ievent_remastered.ui.base.BaseActivity
 import com.prinonor.ievent_remastered.ui.base.RecyclerViewBaseAdapter
@@ -62,14 +62,14 @@ class AttendeesAdapter(
             if (isCompany) {
                 imgPath = item?.companyImage!!
                 title = item.companyName!!
-                binding.companyName.visibility = View.GONE
+                binding.tvAttendeeCompany.visibility = View.GONE
             } else {
                 imgPath = item?.pictureUrl!!
                 title = item.name!!
             }
-            binding.attendeeName.text = title
-            binding.designationText.text = item.headline
-            binding.companyName.text = item.companyName
+            binding.tvAttendeeName.text = title
+            binding.tvAttendeeDesignation.text = item.headline
+            binding.tvAttendeeCompany.text = item.companyName
             // An empty path makes no image request. Otherwise the path is appended to a fixed base
             // URL, with the placeholder shown while loading and on error.
             if (!TextUtils.isEmpty(imgPath)) {

@@ -261,7 +261,7 @@ class AttendeesFragment :
         if (loginOrChatFlag.equals("1")) {
             binding.toolbarBinding.root.visibility = View.VISIBLE
             binding.toolbarBinding.titleText.text = "Attendees"
-            binding.toolbarBinding.logoutButton.setOnClickListener(
+            binding.toolbarBinding.backButton.setOnClickListener(
                 this::onLogoutClick
             )
         }
@@ -319,7 +319,7 @@ class AttendeesFragment :
                 }
             }
         })
-        binding.errorLayout.actionButton.setOnClickListener(this::onFilterClick)
+        binding.errorLayout.retryButton.setOnClickListener(this::onFilterClick)
         binding.noRecordText.setOnClickListener(this::onSearchCloseClick)
         binding.clearImage.setOnClickListener(this::onClearSearchClick)
     }

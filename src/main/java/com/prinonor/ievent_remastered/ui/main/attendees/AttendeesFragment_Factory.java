@@ -1,8 +1,7 @@
 package com.prinonor.ievent_remastered.ui.main.attendees;
 
-import di.Factory;
 
-public final class AttendeesFragment_Factory implements Factory<AttendeesFragment> {
+public final class AttendeesFragment_Factory {
   /**
    * Returns a new AttendeesFragment on every call; nothing is cached or injected here.
    */

@@ -24,8 +24,8 @@ class AttendeesPresenter(val mAttendeeRepo: AttendeesDataSource, val mGenRepo: G
     override fun sendConfirmationEmail(attendeeId: Int, attendeeOpenFrom: String, attendee: Attendee) {
         mView.setLoading(true)
         mLinkedInRepo.getProfile(object : AttendeeProfileRepository.ProfileCallback {
-            override fun onProfileFound(user: UserProfile) {
-                val dataMap = HashMap<String, String>()
+            override fun onProfile(user: UserProfile) {
+                val dataMap = HashMap<String, Any>()
                 user.email?.let {
                     dataMap["email"] = it
                 }
@@ -114,7 +114,7 @@ class AttendeesPresenter(val mAttendeeRepo: AttendeesDataSource, val mGenRepo: G
         // thread.
         val mHandler = Handler()
         mLinkedInRepo.getProfile(object : AttendeeProfileRepository.ProfileCallback {
-            override fun onProfileFound(user: UserProfile) {
+            override fun onProfile(user: UserProfile) {
                 email = user.email
                 attendeeId = user.attendeeId
                 loadAttendees()

@@ -136,7 +136,7 @@ class BookmarksFragment : BaseFragment(), BookmarksContract.View {
     }
 
     protected fun setupListeners() {
-        binding.errorLayout.refreshButton.setOnClickListener { view ->
+        binding.errorLayout.retryButton.setOnClickListener { view ->
             onRefreshClick(view)
         }
     }

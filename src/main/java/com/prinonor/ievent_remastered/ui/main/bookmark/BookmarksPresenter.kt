@@ -5,7 +5,7 @@ import com.prinonor.ievent_remastered.models.AgendaBookmark
 import com.prinonor.ievent_remastered.models.AgendaSessionsItem
 import com.prinonor.ievent_remastered.ui.main.agenda.BaseAgendaContract
 import javax.inject.Inject
-import repository.BookmarkRepository
+import bookmarks.BookmarkRepository
 
 class BookmarksPresenter @Inject constructor(
     private var mBookmarkRepo: BookmarkRepository,
@@ -34,7 +34,7 @@ class BookmarksPresenter @Inject constructor(
             }
 
             override fun onSucess(agendasFound: List<AgendaBookmark?>) {
-                mAgendaRepo.loadBookmarkedSessions(false, agendasFound, object : AgendaDataSource.SessionsCallback {
+                mAgendaRepo.loadBookmarkedSessions(false, agendasFound.filterNotNull(), object : AgendaDataSource.SessionsCallback {
                     // An empty bookmark list and bookmarks with no sessions show the same message.
                     override fun onEmpty() {
                         mView.showLoading(false)

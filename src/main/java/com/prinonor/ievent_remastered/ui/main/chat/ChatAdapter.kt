@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.ThemeManager
 import app.binding.ChatItemSenderBinding
-import app.binding.HeaderBindingBase
+import app.binding.ChatItemBinding
 import executors.AppExecutors
 import com.prinonor.ievent_remastered.models.ChatHelperModel
 import com.prinonor.ievent_remastered.models.ChatModel
@@ -81,7 +81,7 @@ class ChatAdapter(
             val chatItemSenderBinding = DataBindingUtil.inflate<ChatItemSenderBinding>(layoutInflater!!, R.layout.chat_item_sender, parent, false)
             return SenderViewHolder(chatItemSenderBinding)
         } else if (viewType == receiverViewType) {
-            val chatItemReceiverBinding = DataBindingUtil.inflate<HeaderBindingBase>(layoutInflater!!, R.layout.chat_item, parent, false)
+            val chatItemReceiverBinding = DataBindingUtil.inflate<ChatItemBinding>(layoutInflater!!, R.layout.chat_item, parent, false)
             return ReceiverViewHolder(chatItemReceiverBinding)
         }
 
@@ -125,7 +125,7 @@ class ChatAdapter(
      * Row for the other attendee's messages. It is formatted the same way as the sender row but
      * shows attendeeAvatar.
      */
-    class ReceiverViewHolder(private val binding: HeaderBindingBase) :
+    class ReceiverViewHolder(private val binding: ChatItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(message: ChatModel,

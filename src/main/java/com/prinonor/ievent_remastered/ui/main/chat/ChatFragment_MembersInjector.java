@@ -11,6 +11,6 @@ public final class ChatFragment_MembersInjector {
   }
 
   public static void setPresenter(ChatFragment instance, ChatContract.Presenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

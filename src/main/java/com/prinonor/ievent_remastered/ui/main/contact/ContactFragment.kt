@@ -139,7 +139,7 @@ class ContactFragment: BaseFragment(), ContactContract.View, EasyPermissions.Per
     override fun showCallDialog(contact: GroupContactsItem) {
         AnalyticsTracker.trackClick(AnalyticsEvents.category(), AnalyticsEvents.callEvent())
         mContact = contact
-        val dialog: AlertDialog = AlertDialog.Builder(mContext).create()
+        val dialog: AlertDialog = AlertDialog.Builder(mBaseActivity).create()
         dialog.setMessage(contact.phone)
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, "CALL") { dialogInterface, position ->
             requestCallPermission(requestCode)
@@ -195,11 +195,11 @@ class ContactFragment: BaseFragment(), ContactContract.View, EasyPermissions.Per
     }
 
     override fun isConnected(): Boolean {
-        return NetworkUtils.isNetworkAvailable(mContext)
+        return NetworkUtils.isNetworkAvailable(mBaseActivity)
     }
 
     override fun showError(message: String) {
-        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(mBaseActivity, message, Toast.LENGTH_SHORT).show()
         // The error layout stays visible until the retry button hides it.
         binding.errorLayout.root.visibility = View.VISIBLE
     }
@@ -209,7 +209,7 @@ class ContactFragment: BaseFragment(), ContactContract.View, EasyPermissions.Per
 
         // Sending global analytics.
         val uuid = UUID.randomUUID().toString()
-        val connectionType = NetworkUtils.getUUID(mContext)
+        val connectionType = NetworkUtils.getUUID(mBaseActivity)
         val analytics = Analytics(uuid, "45", "general",
                 "android", connectionType, "agenda_v")
         mPresenter.sendAnalytics(analytics)
@@ -218,7 +218,7 @@ class ContactFragment: BaseFragment(), ContactContract.View, EasyPermissions.Per
     private fun showContactList(contactList: List<Contacts>) {
         // A new adapter is built on every load, so a retry replaces the previous list.
         adapter = ContactSectionAdapter(contactList, appExecutors, mPresenter, null)
-        binding.contactsList.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
+        binding.contactsList.layoutManager = LinearLayoutManager(mBaseActivity, LinearLayoutManager.VERTICAL, false)
         binding.contactsList.adapter = adapter
     }
     protected fun setup() {

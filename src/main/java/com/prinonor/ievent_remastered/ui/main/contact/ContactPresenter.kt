@@ -44,7 +44,7 @@ class ContactPresenter(
         val isConnected = mView.isConnected()
         mView.setLoading(true)
         mContactRepo.loadContacts(isConnected, object : ContactRepository.ContactCallback {
-            override fun onContactsLoaded(contactList: MutableList<Contacts>) {
+            override fun onContactsLoaded(contactList: List<Contacts>) {
                 // Groups are ordered by ascending contactPosition, so 3, 1, 2 becomes 1, 2, 3.
                 // sortedWith is stable, so equal positions keep repository order.
                 val sortedList: List<Contacts> = contactList.sortedWith(compareBy { it.contactPosition })

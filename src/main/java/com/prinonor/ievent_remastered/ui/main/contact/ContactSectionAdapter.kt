@@ -24,7 +24,7 @@ listener: RecyclerViewBaseAdapter.ItemSelectedListener<Contacts>?): RecyclerView
     class ViewHolder(private var binding: AgendaBindingBase): RecyclerView.ViewHolder(binding.root) {
 
         fun bind(contact: Contacts, presenter: ContactContract.Presenter, appExecutors: AppExecutors) {
-            binding.agendaItem.heading.text = contact.groupHeading
+            binding.agendaItem.title.text = contact.groupHeading
             // A new nested adapter is built on every bind, so a recycled row never shows the
             // contacts of the group it held before.
             val contactAdapter = ContactListAdapter(contact.groupContacts, appExecutors, presenter, null)

@@ -133,7 +133,7 @@ class GeneralDialog : BaseDialogFragment(), GeneralDialogContract.View {
             }
 
             imageView.setOnClickListener { onAdClicked(event, it) }
-            cancelButton.setOnClickListener { onCloseClicked(it) }
+            crossButton.setOnClickListener { onCloseClicked(it) }
         }
 
         //dismiss after duration

@@ -80,12 +80,12 @@ class HotelInfoFragment : BaseFragment(), HotelInfoContract.View,
 
         initPresenter()
 
-        return binding.n()
+        return binding.root
     }
 
     override fun showHotelInfo(hotelResponse: HotelInfoResponse) {
 
-        binding.errorLayout.n().visibility = View.GONE
+        binding.errorLayout.root.visibility = View.GONE
         binding.noRecordFoundText.visibility = View.GONE
 
         this.hotelResponse = hotelResponse
@@ -150,17 +150,17 @@ class HotelInfoFragment : BaseFragment(), HotelInfoContract.View,
                 binding.titleText.text = item?.description ?: ""
                 // Each block needs a unique id so the ConstraintSet can reference it and the next
                 // block can anchor to it.
-                binding.n().id = View.generateViewId()
+                binding.root.id = View.generateViewId()
 
                 // Stack each description block below the previous one
                 val set = ConstraintSet()
                 // Index 0 only sets child order. The on-screen position comes from the TOP
                 // constraint.
-                this.binding.mainLayout.addView(binding.n(), 0)
+                this.binding.mainLayout.addView(binding.root, 0)
                 set.g(this.binding.mainLayout)
-                set.connect(binding.n().id, ConstraintSet.TOP, connectId, ConstraintSet.BOTTOM, 0)
+                set.connect(binding.root.id, ConstraintSet.TOP, connectId, ConstraintSet.BOTTOM, 0)
                 set.c(this.binding.mainLayout)
-                connectId = binding.n().id
+                connectId = binding.root.id
             }
         }
 
@@ -192,8 +192,8 @@ class HotelInfoFragment : BaseFragment(), HotelInfoContract.View,
     }
 
     override fun showErrorView() {
-        binding.errorLayout.n().visibility = View.VISIBLE
-        binding.errorLayout.titleText.visibility = View.VISIBLE
+        binding.errorLayout.root.visibility = View.VISIBLE
+        binding.errorLayout.retryButton.visibility = View.VISIBLE
     }
 
     override fun showEmptyState() {
@@ -432,8 +432,8 @@ class HotelInfoFragment : BaseFragment(), HotelInfoContract.View,
 
         // Retry hides the error and runs the presenter's start again. It does not reset the
         // already filled hotel views.
-        binding.errorLayout.titleText.setOnClickListener {
-            binding.errorLayout.n().visibility = View.GONE
+        binding.errorLayout.retryButton.setOnClickListener {
+            binding.errorLayout.root.visibility = View.GONE
             mPresenter.start()
         }
     }

@@ -17,7 +17,7 @@ public final class HotelInfoFragment_MembersInjector {
   }
 
   public static void setPresenter(HotelInfoFragment instance, HotelInfoContract.Presenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 
   public static void setWebViewFragment(HotelInfoFragment instance,

@@ -1,7 +1,7 @@
 package com.prinonor.ievent_remastered.ui.main.hotelInfo
 
 import analytics.AnalyticsDataSource
-import hotel.HotelInfoDataSource
+import app.hotel.HotelInfoContract as HotelInfoDataSource
 import com.prinonor.ievent_remastered.models.Analytics
 import com.prinonor.ievent_remastered.models.HotelInfoResponse
 

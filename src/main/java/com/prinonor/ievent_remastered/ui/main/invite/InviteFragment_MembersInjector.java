@@ -11,6 +11,6 @@ public final class InviteFragment_MembersInjector {
   }
 
   public static void setPresenter(InviteFragment instance, InviteContract.Presenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

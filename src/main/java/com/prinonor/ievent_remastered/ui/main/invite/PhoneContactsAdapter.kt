@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import analytics2.AnalyticsEvents
 import analytics2.AnalyticsTracker
-import databinding.InviteItemBinding
+import app.binding.InviteItemBinding
 import executors.AppExecutors
 import com.prinonor.ievent_remastered.models.PhoneContacts
 import com.prinonor.ievent_remastered.ui.base.BaseActivity

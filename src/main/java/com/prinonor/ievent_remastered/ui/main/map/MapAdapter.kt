@@ -73,10 +73,10 @@ class MapAdapter(
             count: Int
         ) {
 
-           binding.locationName.text = location.name
+           binding.tvLocationName.text = location.name
            // Only the name text takes clicks, not the whole row. The listener is reset on every
            // bind so it holds the current pin.
-           binding.locationName.setOnClickListener{onItemClick(presenter,location,it)}
+           binding.tvLocationName.setOnClickListener{onItemClick(presenter,location,it)}
         }
 
     }

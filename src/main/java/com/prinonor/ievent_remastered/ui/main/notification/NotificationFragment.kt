@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner.NetworkUtils
-import databinding.FragmentNotificationBinding
+import app.binding.NotificationBindingBase as FragmentNotificationBinding
 import app.notify.FragmentNavigator
 import com.prinonor.ievent_remastered.events.ReloadNotificationList
 import com.prinonor.ievent_remastered.fcm.MyFirebaseMessagingService
@@ -222,7 +222,7 @@ class NotificationFragment : BaseFragment(), NotificationContract.View {
 
     // method to setup toolbar functionality
     fun setupToolbar() {
-        binding.toolbarLayout.toolbarTitle.text = "Notifications"
+        binding.toolbarLayout.titleText.text = "Notifications"
         binding.toolbarLayout.backButton.setOnClickListener { view -> onBackClick(this, view) }
     }
 

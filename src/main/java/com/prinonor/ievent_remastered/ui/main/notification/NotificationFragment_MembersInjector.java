@@ -19,6 +19,6 @@ public final class NotificationFragment_MembersInjector {
 
   public static void setPresenter(NotificationFragment instance,
       NotificationContract.Presenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

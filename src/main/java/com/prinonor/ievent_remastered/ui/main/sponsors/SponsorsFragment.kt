@@ -91,11 +91,11 @@ class SponsorsFragment : BaseFragment(), SponsorsContract.View {
 
     override fun showProgress(show: kotlin.Boolean) {
         if (show) {
-            // Only the toolbar's bottom border signals loading. INVISIBLE keeps its layout space,
+            // The progress view signals loading. INVISIBLE keeps its layout space,
             // so the toolbar does not shift.
-            binding.toolbarBottomBorder.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
         } else {
-            binding.toolbarBottomBorder.visibility = View.INVISIBLE
+            binding.progressBar.visibility = View.INVISIBLE
         }
     }
 

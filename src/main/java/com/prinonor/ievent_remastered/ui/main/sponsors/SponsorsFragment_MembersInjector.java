@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class SponsorsFragment_MembersInjector {
     public static void injectPresenter(SponsorsFragment instance, SponsorsContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     public static void injectEventBus(SponsorsFragment instance, EventBus eventBus) {

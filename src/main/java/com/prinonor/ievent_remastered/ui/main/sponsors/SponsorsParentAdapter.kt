@@ -30,7 +30,7 @@ class SponsorsParentAdapter(sponsorsList: MutableList<SponsorCategoryItem>, val 
         lateinit var adapter: SponsorsChildAdapter
 
         fun bind(sponsorItem: SponsorCategoryItem, presenter: SponsorsContract.Presenter, appExecutors: AppExecutors, context: BaseActivity) {
-            binding.sessionName.text = sponsorItem.name
+            binding.tvSessionName.text = sponsorItem.name
             // A category with null or empty sponsors gets only its heading and no child adapter.
             // The size check guarantees the !! cannot fail.
             if((sponsorItem.sponsors?.size ?: 0) > 0) {
@@ -38,8 +38,8 @@ class SponsorsParentAdapter(sponsorsList: MutableList<SponsorCategoryItem>, val 
                 // listener in the child holder.
                 adapter = SponsorsChildAdapter(sponsorItem.sponsors!!, sponsorItem, appExecutors, presenter, context, null)
                 // Two columns match the even/odd margin rule in SponsorsChildAdapter.
-                binding.sponsorList.layoutManager = GridLayoutManager(context, 2)
-                binding.sponsorList.adapter = adapter
+                binding.rvSponsorItem.layoutManager = GridLayoutManager(context, 2)
+                binding.rvSponsorItem.adapter = adapter
             }
         }
     }

@@ -34,7 +34,7 @@ import analytics2.AnalyticsTracker
 import app.banner.NetworkUtils
 import app.banner.ViewClickGuard
 
-import databinding.FragmentWebViewBinding
+import app.binding.WebViewToolbarBinding as FragmentWebViewBinding
 
 class WebViewFragment : BaseFragment(), WebViewContract.View {
     
@@ -77,7 +77,7 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
             (v0() as DrawerLocker).setDrawerLocked(true)
         }
         
-        return binding.n()
+        return binding.root
     }
     
     override fun N2() {
@@ -144,7 +144,7 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
         // mPresenter is lateinit and must be set before this, or the access throws.
         mPresenter.attachView(this)
         
-        if (disableToolbar) binding.toolbarLayout.n().visibility = View.GONE
+        if (disableToolbar) binding.toolbarLayout.root.visibility = View.GONE
         binding.progressBar.visibility = View.VISIBLE
         setupToolbar()
         
@@ -161,10 +161,10 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
     }
     
     fun setupToolbar() {
-        binding.toolbarLayout.toolbarTitle.text = title
-        binding.toolbarLayout.closeButton.setOnClickListener {
+        binding.toolbarLayout.titleText.text = title
+        binding.toolbarLayout.backButton.setOnClickListener {
             if (ViewClickGuard.isClickAllowed(it)) {
-                mActivity.K0()
+                mBaseActivity.K0()
                 
                 // Logged on every allowed close, whatever the screen was opened from.
                 AnalyticsTracker.trackView(
@@ -232,7 +232,7 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
                     val terminal = "android"
                     val eventType = "general"
                     val erpEventId = "45"
-                    val networkStatus = NetworkUtils.getUUID(mActivity)
+                    val networkStatus = NetworkUtils.getUUID(mBaseActivity)
                     var from = ""
                     if (fromHotelWebsite) from = "hotel_wv"
                     // Assigned last, so hotel map wins when both flags are set. from is never
@@ -275,12 +275,12 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
             handler.cancel()
             
             if (o2()) {
-                Toast.makeText(mActivity, errorMessage, Toast.LENGTH_SHORT).show()
+                Toast.makeText(mBaseActivity, errorMessage, Toast.LENGTH_SHORT).show()
                 // Hands the current page to an outside app through ACTION_VIEW, then leaves this
                 // screen.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(view.url))
                 startActivity(intent)
-                mActivity?.onBackPressed()
+                mBaseActivity?.onBackPressed()
             }
 
         }

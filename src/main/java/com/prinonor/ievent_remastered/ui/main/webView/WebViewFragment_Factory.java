@@ -1,12 +1,11 @@
 package com.prinonor.ievent_remastered.ui.main.webView;
 
-import injection.Factory;
 
-public final class WebViewFragment_Factory implements Factory<WebViewFragment> {
+public final class WebViewFragment_Factory {
     /**
      * Each call returns a separate fragment; no instance is reused.
      */
-    public static WebViewFragment newInstance() {
+    public static WebViewFragment create() {
         return new WebViewFragment();
     }
 }

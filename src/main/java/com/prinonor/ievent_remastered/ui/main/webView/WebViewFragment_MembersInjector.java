@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class WebViewFragment_MembersInjector {
     public static void injectPresenter(WebViewFragment instance, WebViewContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     public static void injectEventBus(WebViewFragment instance, EventBus eventBus) {

@@ -14,7 +14,7 @@ class WebViewPresenter(private var mAnalyticsRepo: AnalyticsDataSource) : WebVie
     
     override fun sendAnalytics(analytics: Analytics) {
         // The callback's message is dropped, so send results never reach the view.
-        mAnalyticsRepo.sendAnalytics(analytics, object : AnalyticsDataSource.SendAnalyticsCallback {
+        mAnalyticsRepo.sendAnalytics(analytics, object : AnalyticsDataSource.Callback2 {
             override fun onResult(message: String) {
                 // result is ignored
             }

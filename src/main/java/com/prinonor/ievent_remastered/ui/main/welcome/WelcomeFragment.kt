@@ -17,7 +17,7 @@ import com.prinonor.ievent_remastered.models.Welcome
 import com.prinonor.ievent_remastered.ui.base.BaseFragment
 import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
 
-import databinding.FragmentWelcomeBinding
+import app.binding.FragmentWelcomeBinding
 
 import image.glide.ImageFetcher
 

@@ -5,6 +5,6 @@ public final class WelcomeFragment_MembersInjector {
      * Overwrites any presenter already on the fragment; null is not rejected.
      */
     public static void injectPresenter(WelcomeFragment instance, WelcomeContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 }

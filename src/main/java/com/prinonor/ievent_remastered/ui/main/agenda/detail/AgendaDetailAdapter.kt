@@ -15,7 +15,7 @@ import com.prinonor.ievent_remastered.ui.base.RecyclerViewBaseAdapter
 import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
 import image.glide.ImageFetcher
 import app.banner.ThemeManager
-import app.binding.SpeakerNamesBinding
+import app.binding.SpeakerDetailBindingBase as SpeakerNamesBinding
 
 /**
  * Adapter for a session's speaker rows. In preview mode the rows show no arrow and do not open the
@@ -181,7 +181,7 @@ class AgendaDetailAdapter(
             })
 
             // Taps are ignored in preview mode.
-            binding.speakerLayout.setOnClickListener { if (!isPreview) presenter.openSpeaker(speakersItem) }
+            binding.root.setOnClickListener { if (!isPreview) presenter.openSpeaker(speakersItem) }
         }
 
         init {

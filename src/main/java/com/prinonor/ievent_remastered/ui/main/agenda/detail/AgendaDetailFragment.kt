@@ -330,7 +330,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
     }
 
     fun setupToolbar() {
-        binding.toolbarLayout.tvTitle.text = toolbarTitle
+        binding.toolbarLayout.titleText.text = toolbarTitle
         binding.toolbarLayout.imgBookmark.visibility = View.VISIBLE
 
         // This overrides the VISIBLE set just above. The bookmark icon shows only when
@@ -339,7 +339,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
 
 
         binding.toolbarLayout.imgBookmark.setOnClickListener { onBookmarkClick() }
-        binding.toolbarLayout.btnBack.setOnClickListener { onCloseClick() }
+        binding.toolbarLayout.backButton.setOnClickListener { onCloseClick() }
     }
 
     override fun onDestroyView() {
@@ -595,7 +595,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
 }
 
 protected fun setupClickListeners() {
-        binding.errorLayout.btnRetry.setOnClickListener { onRetryClick() }
+        binding.errorLayout.retryButton.setOnClickListener { onRetryClick() }
     binding.tvLinkedin.setOnClickListener { onLinkedInClick() }
     binding.tvTwitter.setOnClickListener { onTwitterClick() }
     binding.tvLocation.setOnClickListener { onMapClick() }

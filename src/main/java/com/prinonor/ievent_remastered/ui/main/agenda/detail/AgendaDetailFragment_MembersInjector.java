@@ -18,6 +18,6 @@ public final class AgendaDetailFragment_MembersInjector {
   }
 
   public static void setPresenter(AgendaDetailFragment instance, AgendaDetailContract.Presenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

@@ -22,7 +22,7 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.google.firebase.messaging.FirebaseMessaging
 import agenda.AgendaDataSource
-import k3.BookmarkRepository
+import bookmarks.BookmarkRepository
 import analytics.AnalyticsDataSource
 import app.data.AttendeeProfileRepository
 import app.data.GeneralRepository
@@ -246,7 +246,7 @@ class AgendaDetailPresenter(
     }
 
     override fun sendAnalytics(analytics: Analytics) {
-        analyticsRepo.sendAnalytics(analytics, object : AnalyticsDataSource.AnalyticsCallback {
+        analyticsRepo.sendAnalytics(analytics, object : AnalyticsDataSource.Callback2 {
             override fun onResult(message: String) {
                 // The result is ignored
             }

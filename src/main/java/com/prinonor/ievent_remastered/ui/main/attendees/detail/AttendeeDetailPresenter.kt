@@ -93,7 +93,7 @@ class AttendeeDetailPresenter(
         // on the thread that called start.
         val handler = Handler()
        mLinkedInRepo.getProfile(object : AttendeeProfileRepository.ProfileCallback {
-            override fun onProfileFound(user: UserProfile) {
+            override fun onProfile(user: UserProfile) {
                 val email = user.email
                 if (email != null) {
                     // Keeps checking the attendee until the email is verified
@@ -142,13 +142,13 @@ class AttendeeDetailPresenter(
         mView.setLoading(true)
 
         mLinkedInRepo.checkConnected(object : AttendeeProfileRepository.BooleanCallback {
-            override fun isUserSignedIn(connected: Boolean) {
+            override fun onConnectionChecked(connected: Boolean) {
                 // Async results may arrive after the view is gone, so view calls are guarded by
                 // isActive.
                 if (mView.isActive) {
                     if (connected) {
                         mLinkedInRepo.getProfile(object : AttendeeProfileRepository.ProfileCallback {
-                                override fun onProfileFound(user: UserProfile) {
+                                override fun onProfile(user: UserProfile) {
                                     handleUserStatus(user)
                                 }
 
@@ -184,7 +184,7 @@ class AttendeeDetailPresenter(
 
     override fun refreshDetail() {
         mLinkedInRepo.fetchProfile(object : AttendeeProfileRepository.ProfileCallback {
-                override fun onProfileFound(user: UserProfile) {
+                override fun onProfile(user: UserProfile) {
                     handleUserStatus(user)
                 }
 

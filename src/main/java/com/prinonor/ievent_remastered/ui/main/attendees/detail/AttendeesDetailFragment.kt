@@ -174,7 +174,7 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
             binding.groupSection.visibility = View.GONE
         } else
             binding.descriptionText.text = attendee.description
-        binding.includedBinding.sectionTitle.text =
+        binding.includedBinding.title.text =
             "address & contact info"
         binding.titleText.text =
             "Chat with $fullName"
@@ -183,14 +183,14 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
         ImageFetcher.loadInto(
             mBaseActivity,
             "http://media-host.example/client/data/45/" + attendee.pictureUrl,
-            binding.imgAttendee,
+            binding.primaryImage,
             R.drawable.invite_placeholder,
             R.drawable.invite_placeholder
         )
     }
 
     override fun setupToolbar() {
-        binding.toolbarBinding.toolbarTitle.text = "Info"
+        binding.toolbarBinding.titleText.text = "Info"
         binding.toolbarBinding.backButton.setOnClickListener { view ->
             mBaseActivity.handleBackPress()
             AnalyticsTracker.trackClick(

@@ -23,11 +23,11 @@ public final class AttendeesDetailFragment_MembersInjector {
   }
 
   public static void setFirestore(AttendeesDetailFragment instance, FirebaseFirestore firestore) {
-    instance.firestore = firestore;
+    instance.fireStoreInstance = firestore;
   }
 
   public static void setPresenter(AttendeesDetailFragment instance,
       AttendeeDetailContract.Presenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

@@ -7,7 +7,7 @@ import executors.AppExecutors;
  */
 public final class SpeakersFragment_MembersInjector {
     public static void injectPresenter(SpeakersFragment instance, SpeakersContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     public static void injectDependency(SpeakersFragment instance, AppExecutors appExecutors) {

@@ -5,7 +5,7 @@ import android.os.Handler
 import com.prinonor.ievent_remastered.models.Analytics
 import com.prinonor.ievent_remastered.models.Speakers
 
-import repository.SpeakerRepository
+import speakers.SpeakerRepository
 import analytics.AnalyticsDataSource
 
 class SpeakersPresenter(

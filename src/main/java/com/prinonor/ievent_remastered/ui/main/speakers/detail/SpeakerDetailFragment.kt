@@ -131,7 +131,7 @@ class SpeakerDetailFragment : BaseFragment(), SpeakerDetailContract.View {
         binding.speakerDescription.text = speaker.description
 
         // The image URL is the fixed base path followed by speaker.largeImage as given.
-        ImageFetcher.loadImage(mBaseActivity, "http://images.example/client/data/45/" + speaker.largeImage,
+        ImageFetcher.loadInto(mBaseActivity, "http://images.example/client/data/45/" + speaker.largeImage,
                 binding.imgSpeaker,
                 R.drawable.speaker_place_holder_large, R.drawable.speaker_place_holder_large)
     }
@@ -166,12 +166,12 @@ class SpeakerDetailFragment : BaseFragment(), SpeakerDetailContract.View {
     }
 
     override fun updateToolbarTitle() {
-        binding.toolbar.toolbarTitle.text = toolbarTitle
+        binding.toolbarBinding.titleText.text = toolbarTitle
     }
 
     override fun setupListeners() {
 
-        binding.toolbar.backButton.setOnClickListener { view -> onBackClicked(view) }
+        binding.toolbarBinding.backButton.setOnClickListener { view -> onBackClicked(view) }
     }
 
     /**

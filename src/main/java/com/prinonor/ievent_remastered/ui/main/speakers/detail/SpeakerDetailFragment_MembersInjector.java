@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class SpeakerDetailFragment_MembersInjector {
     public static void injectPresenter(SpeakerDetailFragment instance, SpeakerDetailContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     public static void injectEventBus(SpeakerDetailFragment instance, EventBus eventBus) {

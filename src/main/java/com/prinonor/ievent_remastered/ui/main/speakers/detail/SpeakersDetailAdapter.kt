@@ -55,11 +55,11 @@ class SpeakersDetailAdapter(
             val sessionDate = NetworkUtils.formatDate(session.dateFrom,
                     "yyyy-MM-dd HH:mm:ss",
                     "EEEE, MMM d, yyyy, ")
-            binding.agendaName.text = session.name
+            binding.tvAgendaName.text = session.name
 
 
 
-            binding.agendaTime.text = "$sessionDate " +
+            binding.tvAgendaTime.text = "$sessionDate " +
                     NetworkUtils.formatDate(session.dateFrom,
                             "yyyy-MM-dd HH:mm:ss",
                             "h:mm a") + " - " +
@@ -70,9 +70,9 @@ class SpeakersDetailAdapter(
             // Only the first map entry names the location. An entry that is not a PinsItem makes
             // the cast throw ClassCastException.
             if (session.map.size > 0)
-                binding.agendaTimeLocation.text = "at ${(session.map[0] as PinsItem).name}"
+                binding.tvAgendaTimeLocation.text = "at ${(session.map[0] as PinsItem).name}"
             else
-                binding.agendaTimeLocation.visibility = View.GONE
+                binding.tvAgendaTimeLocation.visibility = View.GONE
 
             binding.rootLayout.setOnClickListener { view -> onSessionClicked(presenter, session, view) }
             // The extra bottom space is shown only on the last row.

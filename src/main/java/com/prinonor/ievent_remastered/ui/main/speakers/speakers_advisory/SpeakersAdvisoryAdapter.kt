@@ -10,7 +10,7 @@ import com.prinonor.ievent_remastered.ui.base.BaseActivity
 import com.prinonor.ievent_remastered.ui.base.RecyclerViewBaseAdapter
 import com.prinonor.ievent_remastered.ui.main.speakers.SpeakersList.SpeakersContract
 import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
-import databinding.SpeakerItemBinding
+import app.binding.SpeakerItemBindingBase as SpeakerItemBinding
 import app.binding.SpeakerItemBindingBase
 import executors.AppExecutors
 import image.glide.ImageFetcher
@@ -88,8 +88,8 @@ class SpeakersAdvisoryAdapter : RecyclerViewBaseAdapter<Speakers, RecyclerView.V
             // If a last-modified value is already cached for this URL, the image is loaded with it
             // as the signature. Otherwise the value reported by onResult is stored, so later binds
             // of the same URL take the signature path.
-            if (ImageFetcher.signatureCache.get(getImageUrl(position, speakers)) != null) {
-                ImageFetcher.loadWithSignature(context, getImageUrl(position, speakers), ImageFetcher.signatureCache.get(getImageUrl(position, speakers)) as String, binding.imgSpeaker, getPlaceholderRes(position), getPlaceholderRes(position))
+            if (ImageFetcher.signatureCache.getIfPresent(getImageUrl(position, speakers)) != null) {
+                ImageFetcher.loadWithLastModified(context, getImageUrl(position, speakers), ImageFetcher.signatureCache.getIfPresent(getImageUrl(position, speakers)) as String, binding.imgSpeaker, getPlaceholderRes(position), getPlaceholderRes(position))
 
             } else {
                 ImageFetcher.loadInto(context, getImageUrl(position, speakers), binding.imgSpeaker, getPlaceholderRes(position), getPlaceholderRes(position), object : ImageFetcher.Callback2 {
@@ -146,8 +146,8 @@ class SpeakersAdvisoryAdapter : RecyclerViewBaseAdapter<Speakers, RecyclerView.V
                 binding.speakerCompany.visibility = View.GONE
             }
 
-            if (ImageFetcher.signatureCache.get(getImageUrl(position, speakers)) != null) {
-                ImageFetcher.loadWithSignature(context, getImageUrl(position, speakers), ImageFetcher.signatureCache.get(getImageUrl(position, speakers)) as String, binding.imgSpeaker, getPlaceholderRes(position), getPlaceholderRes(position))
+            if (ImageFetcher.signatureCache.getIfPresent(getImageUrl(position, speakers)) != null) {
+                ImageFetcher.loadWithLastModified(context, getImageUrl(position, speakers), ImageFetcher.signatureCache.getIfPresent(getImageUrl(position, speakers)) as String, binding.imgSpeaker, getPlaceholderRes(position), getPlaceholderRes(position))
 
             } else {
                 ImageFetcher.loadInto(context, getImageUrl(position, speakers), binding.imgSpeaker, getPlaceholderRes(position), getPlaceholderRes(position), object : ImageFetcher.Callback2 {

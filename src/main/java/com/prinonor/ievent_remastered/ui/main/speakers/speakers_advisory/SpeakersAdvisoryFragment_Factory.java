@@ -1,8 +1,7 @@
 package com.prinonor.ievent_remastered.ui.main.speakers.speakers_advisory;
 
-import injection.Factory;
 
-public final class SpeakersAdvisoryFragment_Factory implements Factory<SpeakersAdvisoryFragment> {
+public final class SpeakersAdvisoryFragment_Factory {
     /**
      * Returns a new fragment on each call; nothing is cached.
      */

@@ -6,9 +6,9 @@ import org.greenrobot.eventbus.EventBus;
  * The fields assigned here must stay visible to this package, or these setters won't compile.
  */
 public final class SpeakersAdvisoryFragment_MembersInjector {
-    public static void injectPresenter(SpeakersAdvisoryFragment instance,
+    public static void setPresenter(SpeakersAdvisoryFragment instance,
             SpeakersAdvisoryContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     public static void injectEventBus(SpeakersAdvisoryFragment instance,

@@ -205,7 +205,7 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
     }
 
     override fun bindToolbar() {
-        binding.toolbarLayout.title.text = toolbarTitle
+        binding.toolbarLayout.titleText.text = toolbarTitle
 
         binding.toolbarLayout.backButton.setOnClickListener {
             // Back is handled before the click is tracked.

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class SponsorsDetailFragment_MembersInjector {
     public static void injectPresenter(SponsorsDetailFragment instance,
             SponsorsDetailContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     /**

@@ -55,7 +55,7 @@ class WebsiteListAdapter(websitesList : List<MyCustomStringModel>,
         fun bind(item: MyCustomStringModel, presenter: SponsorsDetailContract.Presenter,
                  appExecutors: AppExecutors, context: BaseActivity) {
 
-            binding.websiteAddress.text = item.heading
+            binding.tvWebsiteAddress.text = item.heading
 
             binding.root.setOnClickListener { view ->
                 if(ViewClickGuard.isClickAllowed(view)) {

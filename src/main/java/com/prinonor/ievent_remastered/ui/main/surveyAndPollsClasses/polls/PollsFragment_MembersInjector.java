@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class PollsFragment_MembersInjector {
     public static void injectPresenter(PollsFragment instance, PollsContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     public static void injectEventBus(PollsFragment instance, EventBus eventBus) {

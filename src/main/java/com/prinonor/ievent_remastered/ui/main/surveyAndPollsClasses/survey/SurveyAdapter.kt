@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.ViewClickGuard
-import binding.SurveyItemBinding
+import app.binding.SurveyItemBinding
 import com.prinonor.ievent_remastered.models.Survey
 import com.prinonor.ievent_remastered.ui.base.BaseActivity
 import com.prinonor.ievent_remastered.ui.base.RecyclerViewBaseAdapter

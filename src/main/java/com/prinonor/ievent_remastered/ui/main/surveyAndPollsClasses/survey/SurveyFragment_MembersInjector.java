@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class SurveyFragment_MembersInjector {
     public static void injectPresenter(SurveyFragment instance, SurveyContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     public static void injectEventBus(SurveyFragment instance, EventBus eventBus) {

@@ -6,7 +6,7 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.ThemeManager
-import app.binding.MultiChoiceQuestionItemBinding
+import app.binding.OptionBindingBase as MultiChoiceQuestionItemBinding
 import com.prinonor.ievent_remastered.models.OptionsItem
 import com.prinonor.ievent_remastered.ui.base.BaseActivity
 import com.prinonor.ievent_remastered.ui.main.surveyAndPollsClasses.BaseQuestionContract

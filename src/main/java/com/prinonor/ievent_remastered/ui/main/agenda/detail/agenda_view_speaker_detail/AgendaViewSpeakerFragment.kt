@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.banner.NetworkUtils
-import databinding.AgendaViewSpeakerBinding
+import app.binding.FragmentAgendaViewSpeakerBinding as AgendaViewSpeakerBinding
 import analytics2.AnalyticsEvents
 import analytics2.AnalyticsTracker
 import image.glide.ImageFetcher
@@ -75,9 +75,9 @@ class AgendaViewSpeakerFragment : BaseFragment(), AgendaViewSpeakerContract.View
     }
 
     open fun setupToolbar() {
-        binding.toolbar.txtToolbarTitle.text = toolbarTitle
+        binding.toolbar.titleText.text = toolbarTitle
 
-        binding.toolbar.btnBack.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             mBaseActivity.handleBackPress()
             AnalyticsTracker.trackClick(AnalyticsEvents.speakerDetail(), AnalyticsEvents.backClick())
         }
@@ -99,7 +99,7 @@ class AgendaViewSpeakerFragment : BaseFragment(), AgendaViewSpeakerContract.View
             binding.txtSpeakerTitle.text = speaker.title
 
 
-            ImageFetcher.loadImage(
+            ImageFetcher.loadInto(
                     mBaseActivity,
                     "http://events.example/client/data/45/" + speaker.largeImage,
                     binding.imgSpeaker,

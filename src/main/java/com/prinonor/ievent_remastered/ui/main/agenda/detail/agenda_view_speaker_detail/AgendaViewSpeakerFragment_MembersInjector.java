@@ -6,6 +6,6 @@ public final class AgendaViewSpeakerFragment_MembersInjector {
    */
   public static void setPresenter(AgendaViewSpeakerFragment instance,
       AgendaViewSpeakerContract.Presenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

@@ -139,9 +139,9 @@ class AskQuestionFragment : BaseFragment(), AskQuestionContract.View {
         // Names over 26 characters are cut to 24 plus "...", so a 30-character name shows as 27
         // characters; 25 or 26 characters are shown in full. A null name throws.
         if(session.name!!.length > 26) {
-            binding.toolbarBinding.title.text = "${session.name!!.substring(0, 24)}..."
+            binding.toolbarBinding.titleText.text = "${session.name!!.substring(0, 24)}..."
         }else{
-            binding.toolbarBinding.title.text = session.name
+            binding.toolbarBinding.titleText.text = session.name
         }
             binding.toolbarBinding.backButton.setOnClickListener { onBackClicked() }
     }

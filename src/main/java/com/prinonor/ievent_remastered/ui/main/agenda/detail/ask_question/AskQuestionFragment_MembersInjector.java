@@ -6,6 +6,6 @@ public final class AskQuestionFragment_MembersInjector {
    */
   public static void setPresenter(AskQuestionFragment instance,
       AskQuestionContract.Presenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

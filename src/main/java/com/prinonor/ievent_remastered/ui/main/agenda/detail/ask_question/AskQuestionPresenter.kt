@@ -56,7 +56,7 @@ class AskQuestionPresenter(
             object : ChatRepository.ChatIdCallback {
                 // The text returned is shown as is; it matches neither fixed string, so the
                 // fragment closes after it.
-                override fun onResult(message: String) {
+                override fun onFailure(message: String) {
                     mView.setLoading(false)
                     mView.showMessage(message)
                 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import executors.AppExecutors
 import app.banner.ThemeManager
-import databinding.SpeakerNamesBinding
+import app.binding.SpeakerDetailBindingBase as SpeakerNamesBinding
 import com.prinonor.ievent_remastered.models.Url
 import com.prinonor.ievent_remastered.ui.base.RecyclerViewBaseAdapter
 import com.prinonor.ievent_remastered.ui.base.RecyclerViewBaseAdapter.ItemSelectedListener
@@ -65,7 +65,7 @@ class AgendaDetailPdfDocsAdapter(
             size: Int,
         ) {
             binding.speakerName.text = "Document Available"
-            binding.speaker.setImageResource(R.drawable.pdf_icon)
+            binding.imgSpeaker.setImageResource(R.drawable.pdf_icon)
             // Only the last row drops its bottom spacer. For example, with 3 documents only
             // position 2 hides it.
             if (position == size - 1) {
@@ -73,11 +73,11 @@ class AgendaDetailPdfDocsAdapter(
             }
             // The icon is tinted with the current theme's secondary separation colour. This throws
             // if no theme is set or the colour string cannot be parsed.
-            binding.speaker.setColorFilter(
+            binding.imgSpeaker.setColorFilter(
                 Color.parseColor(ThemeManager.getCurrentTheme()!!.sectionSeprationSecondary),
                 PorterDuff.Mode.MULTIPLY
             )
-            binding.speakerContainer.setOnClickListener { v: View? -> presenter.openPdf(pdf.url) }
+            binding.root.setOnClickListener { v: View? -> presenter.openPdf(pdf.url) }
         }
     }
 }

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import analytics2.AnalyticsEvents
 import analytics2.AnalyticsTracker
-import databinding.FragmentPdfViewerBinding
+import app.binding.WebViewLayoutBinding as FragmentPdfViewerBinding
 import com.prinonor.ievent_remastered.ui.base.BaseFragment
 import com.prinonor.ievent_remastered.ui.main.DrawerLocker
 import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
@@ -86,9 +86,9 @@ class PDFViewerFragment : BaseFragment() {
     }
 
     fun setupToolbar() {
-        binding.toolbarLayout.title.setText("PDF Document")
+        binding.toolbarLayout.titleText.setText("PDF Document")
         binding.toolbarLayout.backButton.setOnClickListener {
-            baseActivity.handleBackPress()
+            mBaseActivity.handleBackPress()
             AnalyticsTracker.trackClick(AnalyticsEvents.pdfViewerScreen(),AnalyticsEvents.backClick())
         }
     }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner.NetworkUtils
 import app.banner.ThemeManager
-import app.binding.MainInviteSubcomponent
+import app.binding.FragmentQuestionsBinding as MainInviteSubcomponent
 import app.notify.FragmentNavigator
 import analytics2.AnalyticsEvents
 import analytics2.AnalyticsTracker

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class QuestionsFragment_MembersInjector {
     public static void injectPresenter(QuestionsFragment instance, QuestionsContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     public static void injectEventBus(QuestionsFragment instance, EventBus eventBus) {

@@ -2,8 +2,8 @@ package com.prinonor.ievent_remastered.ui.main.surveyAndPollsClasses.polls.quest
 
 import android.text.TextUtils
 import analytics.AnalyticsDataSource
-import local.PollLocalRepository
-import polls.PollRepository
+import app.poll.PollRepository as PollLocalRepository
+import app.polls.PollRepository
 import app.user.UserRepository
 import com.prinonor.ievent_remastered.models.Analytics
 import com.prinonor.ievent_remastered.models.OptionsItem

@@ -30,7 +30,7 @@ import com.prinonor.ievent_remastered.models.Survey
 import com.prinonor.ievent_remastered.ui.base.BaseFragment
 import com.prinonor.ievent_remastered.ui.main.surveyAndPollsClasses.OptionsAdapter
 import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
-import databinding.MainInviteSubcomponent
+import app.binding.FragmentQuestionsBinding as MainInviteSubcomponent
 import executors.AppExecutors
 import app.notify.FragmentNavigator
 import org.greenrobot.eventbus.EventBus
@@ -95,7 +95,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
         mBaseActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         // Next stays disabled until an option is chosen or an answer text is entered.
         disableNextButton()
-        binding.tvSkip.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+        binding.skipText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
         AnalyticsTracker.trackView(AnalyticsEvents.getCategory(), AnalyticsEvents.getStartEvent())
         // The view is attached before start and before the load, because the presenter reports
         // back through it.
@@ -112,8 +112,8 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
         layoutManager = androidx.recyclerview.widget.LinearLayoutManager(mBaseActivity)
         adapter = OptionsAdapter(ArrayList(), appExecutors, presenter, mBaseActivity, null)
         layoutManager.A2(true)
-        binding.rvOptions.layoutManager = layoutManager
-        binding.rvOptions.adapter = adapter
+        binding.optionsRecyclerView.layoutManager = layoutManager
+        binding.optionsRecyclerView.adapter = adapter
     }
 
     override fun showQuestion(surveyId: String, survey: Survey, questionIndexValue: Int, isSkipOptionClicked: Boolean) {
@@ -182,8 +182,8 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
      * The reload is posted before leaving, so the list screen refreshes.
      */
     override fun showEmpty() {
-        binding.tvNoSurvey.visibility = View.VISIBLE
-        binding.tvNoSurvey.text = "no survey available"
+        binding.noPollLayout.visibility = View.VISIBLE
+        binding.noPollLayout.text = "no survey available"
         postReloadSurveyPoll()
         mBaseActivity.handleBackPress()
     }
@@ -200,13 +200,13 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
      */
     override fun setProgressVisible(visible: Boolean) {
         if (visible) {
-            binding.tvSkip.isClickable = true
-            binding.tvSkip.visibility = View.VISIBLE
-            binding.skipPlaceholder.visibility = View.GONE
+            binding.skipText.isClickable = true
+            binding.skipText.visibility = View.VISIBLE
+            binding.answerContainer.visibility = View.GONE
         } else {
-            binding.tvSkip.isClickable = false
-            binding.tvSkip.visibility = View.GONE
-            binding.skipPlaceholder.visibility = View.VISIBLE
+            binding.skipText.isClickable = false
+            binding.skipText.visibility = View.GONE
+            binding.answerContainer.visibility = View.VISIBLE
         }
     }
 
@@ -318,20 +318,20 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
     private fun enableNextButton() {
         val theme = ThemeManager.getCurrentTheme()
         if (theme != null) {
-            val background: GradientDrawable = binding.btnSubmit.background as GradientDrawable
+            val background: GradientDrawable = binding.submitButton.background as GradientDrawable
             background.setStroke(1, Color.parseColor(theme.primaryColor))
             background.setColor(Color.parseColor(theme.primaryColor))
-            binding.btnSubmit.isEnabled = true
+            binding.submitButton.isEnabled = true
         }
     }
 
     private fun disableNextButton() {
         val theme = ThemeManager.getCurrentTheme()
         if (theme != null) {
-            val background: GradientDrawable = binding.btnSubmit.background as GradientDrawable
+            val background: GradientDrawable = binding.submitButton.background as GradientDrawable
             background.setStroke(1, Color.parseColor("#ebebeb"))
             background.setColor(Color.parseColor("#ebebeb"))
-            binding.btnSubmit.isEnabled = false
+            binding.submitButton.isEnabled = false
         }
     }
 
@@ -341,10 +341,10 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
      */
     override fun setSubmitEnabled(isSubmitting: Boolean) {
         if (isSubmitting) {
-            binding.btnSubmit.text = ""
+            binding.submitButton.text = ""
             binding.submitProgress.visibility = View.VISIBLE
         } else {
-            binding.btnSubmit.text = getString(R.string.submit_answer)
+            binding.submitButton.text = getString(R.string.submit_answer)
             binding.submitProgress.visibility = View.GONE
         }
     }
@@ -375,7 +375,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<MainInviteSubcomponent>(inflater, R.layout.fragment_questions, container, false)
-        binding.tvQuestion.text = ""
+        binding.questionText.text = ""
         setTouchToHideKeyboard(binding.root)
         return binding.root
     }
@@ -402,8 +402,8 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
     }
 
     fun bindToolbar() {
-        binding.toolbar.tvTitle.text = toolbarTitle
-        binding.toolbar.ivBack.setOnClickListener {
+        binding.toolbar.titleText.text = toolbarTitle
+        binding.toolbar.backButton.setOnClickListener {
             exitSurvey(true)
             AnalyticsTracker.trackView(AnalyticsEvents.getCategory(), AnalyticsEvents.getCloseEvent())
         }
@@ -411,7 +411,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
 
     protected fun setupClickListeners() {
 
-        binding.btnSubmit.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             setSubmitEnabled(true)
             var activeOption = false
             // options is whatever showAnswer, highlightOption or setOptionChecked last stored.
@@ -428,7 +428,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
             }
         }
 
-        binding.tvSkip.setOnClickListener {
+        binding.skipText.setOnClickListener {
             AnalyticsTracker.trackView(AnalyticsEvents.getCategory(), AnalyticsEvents.getSkipEvent())
             val currentItems = adapter.newList
             // After the current adapter items are handed over, Skip is hidden so it cannot be
@@ -492,7 +492,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
     }
 
     override fun showSurvey(surveyItem: Survey) {
-        binding.placeholderLayout.visibility = View.GONE
+        binding.placeholderView.visibility = View.GONE
         val items: List<QuestionDataItem?>? = surveyItem.questionData
         val position = questionIndex
         val singleItem = if (items != null) {
@@ -503,9 +503,9 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
         }
         // item != null
         if (singleItem != null) {
-            binding.tvQuestion.text = singleItem.question ?: ""
+            binding.questionText.text = singleItem.question ?: ""
             // The number shown is 1-based: index 0 prints "1.".
-            binding.tvQuestionNumber.text = "${questionIndex + 1}."
+            binding.questionNumberText.text = "${questionIndex + 1}."
 
             val options = singleItem.options as MutableList<OptionsItem>?
             options?.forEach { n ->
@@ -515,8 +515,8 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
             // Range options are laid out horizontally. The adapter is set again after the layout
             // manager is swapped.
             if (singleItem.type.equals("range", true)) {
-                binding.rvOptions.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(mBaseActivity, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
-                binding.rvOptions.adapter = adapter
+                binding.optionsRecyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(mBaseActivity, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
+                binding.optionsRecyclerView.adapter = adapter
             }
 
             if (options != null) {
@@ -530,11 +530,11 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
             val singleItem: QuestionDataItem? = surveyItem.questionData?.lastOrNull()
 
             if (singleItem != null) {
-                binding.tvQuestion.text = singleItem.question ?: ""
+                binding.questionText.text = singleItem.question ?: ""
                 // On completion the last question is shown with questionIndex unchanged. With 3
                 // questions the index is 3, which prints "3.", the 1-based number of that last
                 // question.
-                binding.tvQuestionNumber.text = "${questionIndex}."
+                binding.questionNumberText.text = "${questionIndex}."
 
                 val options = singleItem.options as MutableList<OptionsItem>?
                 options?.forEach { n ->
@@ -542,8 +542,8 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
                 }
 
                 if (singleItem.type.equals("range", true)) {
-                    binding.rvOptions.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(mBaseActivity, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
-                    binding.rvOptions.adapter = adapter
+                    binding.optionsRecyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(mBaseActivity, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
+                    binding.optionsRecyclerView.adapter = adapter
                 }
 
                 adapter.submitList(options)

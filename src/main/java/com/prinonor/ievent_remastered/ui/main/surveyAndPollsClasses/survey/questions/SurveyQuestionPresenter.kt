@@ -42,7 +42,7 @@ class SurveyQuestionPresenter(
     }
 
     public override fun sendAnalytics(analytics: Analytics) {
-        analyticsRepo.sendAnalytics(analytics, object : AnalyticsDataSource.ResultCallback {
+        analyticsRepo.sendAnalytics(analytics, object : AnalyticsDataSource.Callback2 {
             override fun onResult(message: String) {
                 // The result is ignored
             }

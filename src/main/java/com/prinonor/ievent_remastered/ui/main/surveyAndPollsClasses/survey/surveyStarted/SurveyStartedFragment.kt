@@ -304,7 +304,7 @@ class SurveyStartedFragment : BaseFragment(), SurveyStartedContract.View, IOBack
             surveyItem.presentedBy?.apply {
                 binding.nameText.text = surveyItem.presentedBy?.name
                 val logoPath = "http://media-host.example/client/data/45/$image"
-                ImageFetcher.loadInto(mBaseActivity, logoPath, binding.surveyStartedLogo, R.drawable.survay_menu, R.drawable.survay_menu)
+                ImageFetcher.loadInto(mBaseActivity, logoPath, binding.logoImage, R.drawable.survay_menu, R.drawable.survay_menu)
             }
         }
     }

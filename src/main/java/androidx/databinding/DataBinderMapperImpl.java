@@ -1,0 +1,6 @@
+package androidx.databinding;
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.prinonor.ievent_remastered.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,6 @@
+package chat
+
+/**
+ * Chat messages live in Firestore, not in this database, so the DAO has no members.
+ */
+interface ChatDao
