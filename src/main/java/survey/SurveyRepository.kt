@@ -46,6 +46,8 @@ class SurveyRepository(appDatabase: AppDatabase, appExecutors: AppExecutors) {
                     questionsToSend = localSurvey.questionsToSubmit?.toMutableList() ?: ArrayList()
                     questionsToSend.add(newQuestion)
                     localSurvey.questionsToSubmit = questionsToSend
+                    // The helper's status is stored too, so a "pending" last answer is found by SubmitSurveyWorker.
+                    localSurvey.surveyStatus = submitAnswerHelper.status.toString()
                     // The write is a second disk task, queued after the read and the main-thread
                     // step.
                     appExecutors.diskIO().execute {

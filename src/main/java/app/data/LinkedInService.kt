@@ -193,9 +193,9 @@ class LinkedInService(
         share: LinkedInShare,
         callback: AttendeeProfileRepository.LinkedInShareCallback
     ) {
-        // This call passes a full URL, while the other requests pass relative paths.
+        // Relative to the LinkedIn API base URL (setting ievent.linkedin.api.url), like the other requests.
         mNetworkHandler.useLinkedInService().shareOnLinkedIn(
-            "https://api.linkedin.com/v2/shares",
+            "shares",
             mNetworkHandler.bearerHeaders(
                 SurveyPreferences.getInstance(app).getString(
                     AppConfig.accessTokenKey,

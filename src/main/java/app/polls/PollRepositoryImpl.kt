@@ -268,10 +268,10 @@ class PollRepositoryImpl internal constructor(
                                 for (poll in data) {
                                     // Poll ids are compared case-sensitively here, unlike in
                                     // fetchPolls.
-                                    success = success && !poll.pollId.equals(pollResponse.data?.pollId, ignoreCase = false) || !poll.pollStatus.equals(
+                                    success = success && (!poll.pollId.equals(pollResponse.data?.pollId, ignoreCase = false) || !poll.pollStatus.equals(
                                         "pending",
                                         ignoreCase = true
-                                    )
+                                    ))
                                 }
                                 if (success) {
                                     callback.onPollUpdated(pollResponse.data!!)

@@ -186,7 +186,7 @@ object ImageFetcher {
      */
     private fun resolveSignature(activity: BaseActivity, url: String): String {
         val imageSignatureEntry = activity.database.imageSignatureDao().findByUrl(url)
-        var cachedKey = imageSignatureEntry?.lastModified;
+        var cachedKey = imageSignatureEntry?.signature;
 
         if (!activity.apiClient.isNetworkAvailable()) {
             if (cachedKey != null) {
@@ -260,7 +260,7 @@ object ImageFetcher {
     }
 
     private fun saveSignature(database: AppDatabase, url: String, signature: String) {
-        val entry = ImageSignatureEntry(url.toString(), signature)
+        val entry = ImageSignature(url.toString(), signature)
         database.imageSignatureDao().insert(entry)
     }
 

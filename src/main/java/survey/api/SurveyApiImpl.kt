@@ -147,14 +147,14 @@ class SurveyApiImpl(
                                 // any stored pending copy of this survey fails the fetch
                                 for (survey in data) {
                                     // The id comparison here is case-sensitive.
-                                    hasOtherSurvey = hasOtherSurvey && !survey.surveyId.equals(
+                                    hasOtherSurvey = hasOtherSurvey && (!survey.surveyId.equals(
                                         surveyResponse.data?.surveyId,
                                         false
                                     ) ||
                                             !survey.surveyStatus.equals(
                                                 "pending",
                                                 true
-                                            )
+                                            ))
                                 }
                                 // The caller is notified before the save is started.
                                 if (hasOtherSurvey) {

@@ -12,7 +12,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
 import dagger.android.AndroidInjector
 import app.di.AppComponentImpl
-import executor.ExecutorProvider
+import glideapp.ExecutorProvider
 import app.notifications.firestore.NotificationRepository
 import app.notify.NotificationHelper
 import app.user.UserRepository

@@ -10,4 +10,6 @@ data class SponsorCategoryItem(
     val name: String? = null,
     @SerializedName("sponsors")
     val sponsors: MutableList<SponsorsItem>? = null
-)
+) : BaseModel {
+    override val uniqueId: String get() = name ?: ""
+}

@@ -17,4 +17,6 @@ data class SponsorsItem(
     val description: String? = null,
     @SerializedName("website")
     val website: List<String>? = null
-) : Parcelable
+) : Parcelable, BaseModel {
+    override val uniqueId: String get() = name ?: ""
+}

@@ -3,6 +3,8 @@ package com.prinonor.ievent_remastered.network;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.prinonor.ievent_remastered.models.Advertisements;
@@ -17,6 +19,7 @@ import com.ieventapp.ireoc_annualmembershipmeeting_2021.R;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -72,28 +75,36 @@ public class ApiClient {
                             .readTimeout(30, TimeUnit.SECONDS)
                             .build();
 
+        // Callbacks run on the main thread, as Retrofit's Android platform does on a device (its check for the
+        // Dalvik VM fails on a JVM host such as Robolectric, where they would otherwise run on OkHttp's threads).
+        Executor mainThread = new Handler(Looper.getMainLooper())::post;
+
         Retrofit ieventRetrofit = new Retrofit.Builder()
                                      .addConverterFactory(GsonConverterFactory.create())
                                      .baseUrl(System.getProperty("ievent.backend.url", "https://conference-backend.example/client/"))
                                      .client(httpClient)
+                                     .callbackExecutor(mainThread)
                                      .build();
 
         Retrofit uploadRetrofit = new Retrofit.Builder()
                                       .addConverterFactory(GsonConverterFactory.create())
                                       .baseUrl(System.getProperty("ievent.backend.url", "https://conference-backend.example/client/"))
                                       .client(httpClient)
+                                      .callbackExecutor(mainThread)
                                       .build();
 
         Retrofit linkedInRetrofit = new Retrofit.Builder()
                                         .addConverterFactory(GsonConverterFactory.create())
                                         .baseUrl(System.getProperty("ievent.linkedin.api.url", "https://api.linkedin.com/v2/"))
                                         .client(httpClient)
+                                        .callbackExecutor(mainThread)
                                         .build();
 
         Retrofit functionsRetrofit = new Retrofit.Builder()
                                          .addConverterFactory(GsonConverterFactory.create())
                                          .baseUrl(System.getProperty("ievent.functions.url", "https://cloud-functions.example/backend/"))
                                          .client(httpClient)
+                                         .callbackExecutor(mainThread)
                                          .build();
 
         ieventService = ieventRetrofit.create(WebService.class);

@@ -13,11 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CustomViewsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val theme = Theme(primaryColor = "#112233", secondaryColor = "#445566", textColorPrimary = "#778899",

@@ -27,8 +27,8 @@ class AuthActivity : BaseActivity(), AuthContract.View {
     /**
      * False once the activity is finishing or destroyed.
      */
-    override val isActive: Boolean
-        get() = !isFinishing && !isDestroyed
+    override fun isActive(): Boolean =
+        !isFinishing && !isDestroyed
 
     private var isAppDownload: Boolean = false
 
@@ -69,7 +69,7 @@ class AuthActivity : BaseActivity(), AuthContract.View {
         mPresenter.sendAnalytics(analytics)
     }
 
-    override fun initialize() {
+    fun initialize() {
         showSplashFragment()
 
         // The view is attached before sign-in is requested.
@@ -99,10 +99,10 @@ class AuthActivity : BaseActivity(), AuthContract.View {
         /**
          * If MainActivity is not active and the intent carries a "type" extra, the extras are handed to MainActivity.
          * **/
-        if (!MainActivity.isActive && intent.extras != null && intent.extras!!.containsKey("type")) {
+        if (!MainActivity.isActive() && intent.extras != null && intent.extras!!.containsKey("type")) {
             // In this branch initialize never runs, so the splash, sign-in and download analytics
             // are skipped for this launch.
-            MainActivity.start2(this, intent.extras)
+            MainActivity.start(this, intent.extras)
         } else
             initialize()
     }
@@ -118,8 +118,8 @@ class AuthActivity : BaseActivity(), AuthContract.View {
     override fun onNewIntent(intent: Intent) {
         // Unlike onCreate, a new intent never calls initialize; only the hand-off to MainActivity
         // can happen.
-        if (!MainActivity.isActive && intent.extras != null && intent.extras!!.containsKey("type")) {
-            MainActivity.start2(this, intent.extras)
+        if (!MainActivity.isActive() && intent.extras != null && intent.extras!!.containsKey("type")) {
+            MainActivity.start(this, intent.extras)
         }
         super.onNewIntent(intent)
     }

@@ -224,7 +224,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
     private var currentNavItemId: Int? = null
     private var currentToolbarTitle: String? = null
     private var savedState: Bundle? = null
-    var surveyHidden: Boolean = false
+    var hidden: Boolean = false
         private set
     private var toggle: ActionBarDrawerToggle? = null
     var selectedPollIndex = 0
@@ -655,10 +655,10 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
     }
 
     /**
-     * This stores the inverse: status true leaves surveyHidden false.
+     * This stores the inverse: status true leaves hidden false.
      */
     override fun setSurveyHidden(status: Boolean) {
-        this.surveyHidden = !status
+        this.hidden = !status
     }
 
     override fun getUdid(): String = NetworkUtils.getUUID(this)
@@ -675,7 +675,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
     }
 
     override fun isActive(): Boolean {
-        return !isFinishing || !isDestroyed
+        return !isFinishing && !isDestroyed
     }
 
     @Subscribe
@@ -914,7 +914,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
 
     @Subscribe
     fun onMessageEvent(eventNotification: NotificationEvent) {
-        if (!NotificationFragment.isActive()) {
+        if (!NotificationFragment.isStarted) {
             showNotificationDialog(eventNotification)
         }
     }
@@ -966,7 +966,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
         // setIntent must come first, because handleIntentType reads its extras from getIntent().
         // That handling then waits 300 ms.
         setIntent(newIntent)
-        if (!isFinishing || !isDestroyed) {
+        if (!isFinishing && !isDestroyed) {
             Handler().postDelayed({
                 handleIntentType()
             }, 300)
@@ -1012,7 +1012,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
         outState.putString("SERVER_TIME_ZONE", AppConfig.timeZoneId)
     }
 
-    override fun showMessage(message: String) {
+    override fun showError(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -1067,7 +1067,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
         binding.searchIcon.visibility = View.VISIBLE
         binding.subtitleText.visibility = View.VISIBLE
         presenter.attachView(this)
-        presenter.setContext(this)
+        presenter.signInWithFirestore(this)
         // Skip notification handling when the activity was relaunched from recent apps
         if ((intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0 && hasIntentType()) {
             handleIntentType()
@@ -1196,8 +1196,9 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
         defaultMenuId = binding.navigationView.menu.getItem(0).itemId
         defaultTitle = binding.navigationView.menu.getItem(0).title.toString()
         // When the intent carries a notification type, handleIntentType chooses the first screen,
-        // so the default screen is not opened here.
-        if (!hasIntentType()) {
+        // so the default screen is not opened here; an admin message opens the default screen,
+        // which is known only now that the menu has loaded.
+        if (!hasIntentType() || intent.getStringExtra("type") == MyFirebaseMessagingService.MessageType.ADMIN.value) {
             openFragmentForMenu(defaultMenuId, defaultTitle)
         }
     }

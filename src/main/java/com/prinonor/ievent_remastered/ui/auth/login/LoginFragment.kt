@@ -134,8 +134,7 @@ class LoginFragment : BaseFragment(), LoginContract.View, View.OnClickListener {
 
     }
 
-    override val isActive: Boolean
-        get() = isAdded
+    override fun isActive(): Boolean = isAdded
 
     override fun showChooseAttendeeDialog() {
         myThemeLoader.loadTheme()
@@ -166,7 +165,7 @@ class LoginFragment : BaseFragment(), LoginContract.View, View.OnClickListener {
     }
 
     override fun navigateToMain() {
-        MainActivity.start2(mBaseActivity, null)
+        MainActivity.start(mBaseActivity, null)
     }
 
     override fun onClick(view: View?) {
@@ -234,7 +233,7 @@ class LoginFragment : BaseFragment(), LoginContract.View, View.OnClickListener {
         mPresenter.login()
     }
 
-    override fun setupView() {
+    fun setupView() {
         // With auto-close, the LinkedIn controls are hidden and MainActivity opens after 3000 ms
         // (3 s) with no user action.
         if (closeScreenAutomatically) {
@@ -249,7 +248,7 @@ class LoginFragment : BaseFragment(), LoginContract.View, View.OnClickListener {
 
     }
 
-    override fun setClickListeners() {
+    fun setClickListeners() {
         binding.linkedInButton.setOnClickListener(this)
         binding.skipSignInText.setOnClickListener(this)
         binding.privacyPolicyText.setOnClickListener(this)

@@ -39,7 +39,7 @@ class LoginPresenter(
         val map = HashMap<String, String>()
         map["event_id"] = "45"
         map["search"] = email
-        map["udid"] = mView.getUuid()
+        map["udid"] = mView.uuid
         mGenRepo.checkAttendee(map, object : GeneralRepository.AttendeeCallback{
             override fun onAttendeeFound(data: CheckAttendeeResponse) {
 
@@ -103,6 +103,9 @@ class LoginPresenter(
 
     override fun attachView(view: LoginContract.View) {
         this.mView = view
+    }
+
+    override fun start() {
     }
 
 }

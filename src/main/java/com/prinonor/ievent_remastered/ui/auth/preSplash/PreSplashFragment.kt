@@ -55,6 +55,8 @@ class PreSplashFragment : BaseFragment(), PreSplashContract.View {
         FragmentNavigator.replaceFragment(mBaseActivity, mSplashFragment.withArguments(Intent().extras), R.id.container, false,false)
     }
 
+    override fun isActive(): Boolean = isAdded
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the pending replacement so it never runs after the view is gone.

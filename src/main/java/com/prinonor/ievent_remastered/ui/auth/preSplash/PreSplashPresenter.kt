@@ -11,4 +11,7 @@ class PreSplashPresenter: PreSplashContract.Presenter {
         this.view = view
 
     }
+
+    override fun start() {
+    }
 }

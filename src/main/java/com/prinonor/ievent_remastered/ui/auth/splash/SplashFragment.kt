@@ -129,7 +129,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
         mPresenter.processAdvertisement(request)
     }
 
-    override fun cacheImages(data: AuthImagesTuple, fullDispatchActive: Boolean, splashActiveTime: Int?) {
+    override fun navigateTo(data: AuthImagesTuple, fullDispatchActive: Boolean, splashActiveTime: Int?) {
         coverImage = data.coverUrls?.android
         // coverSignature stays null until this callback runs, so the login screen gets a null
         // signature if navigation happens first.
@@ -161,8 +161,8 @@ class SplashFragment : BaseFragment(), SplashContract.View {
                             // navigation is not blocked.
                             override fun onDone() { setReadyToNavigate(true) } })
                 }
-                // Retries until the splash image has been fetched
-                override fun onDone() { cacheImages(data, fullDispatchActive, splashActiveTime) }
+                // A splash image that cannot be fetched (offline) is skipped, so navigation goes on
+                override fun onDone() { setReadyToNavigate(true) }
             })
             proceedToLogin = false
         }
@@ -231,7 +231,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
         }, totalTime / 10 * 100)
     }
 
-    override fun openWebInterfaceView(link: String) { }
+    override fun showUrl(link: String) { }
 
 
     override fun getUdid(): String = NetworkUtils.getUUID(mBaseActivity)
@@ -267,8 +267,8 @@ class SplashFragment : BaseFragment(), SplashContract.View {
             override fun run() {
                 if (isReadyToNavigate()) {
                     // This fragment's own arguments, if any, are forwarded to the main screen.
-                    if (arguments != null) MainActivity.start2(mBaseActivity, arguments)
-                    else MainActivity.start2(mBaseActivity, null) }
+                    if (arguments != null) MainActivity.start(mBaseActivity, arguments)
+                    else MainActivity.start(mBaseActivity, null) }
                 else handler.postDelayed(this, 200) }
         }, 200)
     }
@@ -280,7 +280,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
         FragmentNavigator.replaceFragment(mBaseActivity, attendeeFragment, R.id.container, false, false)
     }
 
-    override fun showChooseAttendeeDialog() {
+    override fun hideProgress() {
         val handler = Handler()
         handler.postDelayed(object : Runnable {
             override fun run() {

@@ -115,7 +115,7 @@ class SplashPresenter(
      * showPermissions or hideProgress instead.
      */
     private fun routeByLinkedStatus(response: AppInterfaceResponse) {
-        if (response.isLinkedActive) {
+        if (response.isLinkedActive()) {
             checkLinkedInStatus()
         } else {
             mView.hideLoading()
@@ -146,9 +146,9 @@ class SplashPresenter(
     private fun fetchUserProfile() {
         mLinkedInRepo.getProfile(object : AttendeeProfileRepository.ProfileCallback {
             override fun onProfile(user: UserProfile) {
-                // attendeeStatus must be non-null here, because !! throws otherwise. Only
-                // NOT_AN_ATTENDEE goes on to the server check.
-                if (user.attendeeStatus!! == AttendeeStatus.NOT_AN_ATTENDEE.value || user.attendeeStatus!! == AttendeeStatus.NOT_AN_ATTENDEE.value) {
+                // attendeeStatus must be non-null here, because !! throws otherwise. Both
+                // not-an-attendee states go on to the server check.
+                if (user.attendeeStatus!! == AttendeeStatus.NOT_AN_ATTENDEE.value || user.attendeeStatus!! == AttendeeStatus.NOT_AN_ATTNDEE_NOT_PENDING.value) {
                     checkAttendeeOnServer(user)
                 } else if (user.attendeeStatus!! == AttendeeStatus.VERIFICATION_PENDING.value) {
                     mView.showMessage("Please check your email for verification link")

@@ -56,17 +56,17 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
             val args = Bundle()
             args.putString(ARG_TOOLBAR_TITLE, toolbarTitle)
 
-            fragment.O3(args)
+            fragment.arguments = args
 
             return fragment
         }
     }
 
 
-    override fun G2(savedInstanceState: Bundle?) {
-        super.G2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
-        val arguments = s1()
+        val arguments = this.arguments
 
         arguments?.let {
             // The title argument is required; a fragment created without newInstance throws here.
@@ -76,22 +76,22 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
 
     }
 
-    override fun K2(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): android.view.View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_agenda, container, false)
-        eventBus.o(this)
+        eventBus.register(this)
 
         setupViews()
 
         return binding.root
     }
 
-    override fun N2() {
-        eventBus.q(this)
-        super.N2()
+    override fun onDestroyView() {
+        eventBus.unregister(this)
+        super.onDestroyView()
     }
 
     override fun setLoading(loading: Boolean) {
@@ -107,7 +107,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
         return NetworkUtils.isNetworkAvailable(mBaseActivity)
     }
 
-    override fun onSessionClick(sessionsItem: AgendaSessionsItem) {
+    override fun openSession(sessionsItem: AgendaSessionsItem) {
 
         AnalyticsTracker.trackClick(AnalyticsEvents.category(), AnalyticsEvents.sessionClicked())
         FragmentNavigator.replaceFragment(mBaseActivity,
@@ -151,6 +151,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
     }
 
     override fun setEventDates(eventDateList: List<String>) {
+        dateList.clear()
 
         eventDateList.forEach {
             // Dates such as "May 10, 2021" are shown as "Mon, May 10, 2021". The date spinner
@@ -171,12 +172,12 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
     }
 
 
-    override fun setupViews() {
+    fun setupViews() {
 
         // Divider strokes are set only when a theme is active.
         if(ThemeManager.getCurrentTheme() != null) {
-            (binding.firstDivider.background as GradientDrawable).setStroke(1,ContextCompat.d(mBaseActivity, R.color.grey_300))
-            (binding.secondDivider.background as GradientDrawable).setStroke(1,ContextCompat.d(mBaseActivity, R.color.grey_300))
+            (binding.firstDivider.background as GradientDrawable).setStroke(1,ContextCompat.getColor(mBaseActivity, R.color.grey_300))
+            (binding.secondDivider.background as GradientDrawable).setStroke(1,ContextCompat.getColor(mBaseActivity, R.color.grey_300))
         }
         binding.list.visibility = android.view.View.GONE
         AnalyticsTracker.trackView(AnalyticsEvents.category(), AnalyticsEvents.agendaShown())
@@ -191,7 +192,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
 
 
 
-    override fun setupListeners() {
+    fun setupListeners() {
 
         binding.errorLayout.retryButton.setOnClickListener{ onRetryClick(it) }
 
@@ -255,7 +256,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
             // with no matching sessions are left out of the result.
             if(tempSessions.size > 0) {
                 val finalTempSessions = tempSessions.map { it.copy() }
-                agenda.sessions = finalTempSessions
+                agenda.sessions = finalTempSessions.toMutableList()
                 finalListToDisplay.add(agenda)
                 tempSessions.clear()
             }
@@ -272,9 +273,9 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
             binding.list.visibility = android.view.View.VISIBLE
             adapter?.submitList(finalListToDisplay)
 
-            adapter?.x(object : RecyclerView.AdapterDataObserver() {
-                override fun d(positionStart: Int, itemCount: Int) {
-                    super.d(positionStart, itemCount)
+            adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    super.onItemRangeInserted(positionStart, itemCount)
                     Handler().postDelayed({
                         scrollToTopFromAdapter()
                     },200)
@@ -287,11 +288,11 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
     }
 
     private fun scrollToTopFromAdapter() {
-        binding.list.h1(0);
+        binding.list.scrollToPosition(0);
     }
 
     private fun scrollListToTop() {
-        binding.list.h1(0);
+        binding.list.scrollToPosition(0);
     }
 
 
@@ -325,7 +326,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
             // A null agenda name throws here.
             val name = it.name!!
             // capitalized form of the name is built but not used
-            val capitalizedName = name.substring(0, 1).toUpperCase() + name.substring(1).toLowerCase()
+            val capitalizedName = name.substring(0, 1).uppercase() + name.substring(1).lowercase()
             sessionNames.add(it.name!!)
         }
 
@@ -357,8 +358,10 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
     }
 
     private fun scrollListToTopDelayed() {
-        binding.list.h1(0);
+        binding.list.scrollToPosition(0);
     }
+
+    override fun isActive(): Boolean = isAdded
 
     override fun showEmptyView() {
         binding.emptyText.visibility = android.view.View.VISIBLE

@@ -37,12 +37,12 @@ class AgendaListAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val agendaSession: AgendaSessionsItem = list.get(position)
+        val agendaSession: AgendaSessionsItem = items.get(position)
         holder.bind(context, agendaSession, presenter)
     }
 
     override fun getItemCount(): Int {
-        return list.size
+        return items.size
     }
 
     class ViewHolder(var binding: AgendaItemBinding) : RecyclerView.ViewHolder(

@@ -51,15 +51,6 @@ class AgendaPresenter constructor(
             override fun onAgendasLoaded(agendaList: List<Agenda>) {
                 mView.setLoading(false)
                 mView.onAgendaLoaded(agendaList)
-                // Collects every session id across all loaded days, as strings, and passes them to
-                // removeBookmarks.
-                val toDelete: ArrayList<String> = ArrayList()
-                for (agenda: Agenda in agendaList) {
-                    for (s: AgendaSessionsItem in agenda.sessions) {
-                        toDelete.add(s.sessionId.toString())
-                    }
-                }
-                clearBookmarks(toDelete)
             }
 
             override fun onError(message: String) {
@@ -74,10 +65,6 @@ class AgendaPresenter constructor(
         })
     }
 
-    private fun clearBookmarks(eventAgendaList: List<String>) {
-        mAgendaRepo.removeBookmarks(eventAgendaList)
-    }
-
     override fun openSession(agendaSession: AgendaSessionsItem) {
         mView.openSession(agendaSession)
     }
@@ -85,7 +72,7 @@ class AgendaPresenter constructor(
     /**
      * The result message is ignored, so nothing is shown to the user either way.
      */
-    override fun sendAnalytics(analytics: Analytics) {
+    override fun trackAnalytics(analytics: Analytics) {
         mAnalyticsRepo.sendAnalytics(analytics, object : AnalyticsDataSource.Callback2 {
             override fun onResult(message: String) {
 

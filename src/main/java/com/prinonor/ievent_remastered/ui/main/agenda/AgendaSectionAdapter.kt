@@ -57,11 +57,11 @@ class AgendaSectionAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val agenda: Agenda = list[position]
+        val agenda: Agenda = items[position]
         holder.bind(context, agenda, presenter, appExecutors)
     }
 
     override fun getItemCount(): Int {
-        return list.size
+        return items.size
     }
 }

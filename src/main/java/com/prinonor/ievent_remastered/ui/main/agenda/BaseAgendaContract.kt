@@ -6,11 +6,11 @@ import com.prinonor.ievent_remastered.ui.base.BaseView
 
 /**
  * Shared contract that lets both adapters open a session through any agenda presenter.
- * View.openSession accepts null, but Presenter.openSession does not.
+ * Both sides take a non-null session.
  */
 interface BaseAgendaContract {
     interface View : BaseView<Presenter?> {
-        fun openSession(agendaSession: AgendaSessionsItem?)
+        fun openSession(agendaSession: AgendaSessionsItem)
     }
 
     interface Presenter : BasePresenter<View> {

@@ -19,18 +19,18 @@ interface AttendeesContract {
     }
 
     interface View : BaseView<Presenter> {
-        fun showError(error: String?)
-        fun showAttendees(attendeeList: List<Attendee?>?)
-        fun showGlobalSettings(settings: AtttendeeGlobalSettings?)
+        fun showError(error: String)
+        fun showAttendees(attendeeList: List<Attendee>)
+        fun showGlobalSettings(settings: AtttendeeGlobalSettings)
         fun setLoading(loading: Boolean)
-        val selectedAttendee: Attendee?
-        fun isSearchEnabled(): Boolean
-        val searchQuery: String?
-        fun showMessage(message: String?)
-        fun clearSearch()
-        fun updateAttendee(attendee: Attendee?, logoVisible: Boolean?)
-        fun showAttendee(attendee: Attendee?)
-        fun hideProgress()
+        fun getChatId(): Attendee?
+        fun isConnected(): Boolean
+        fun getUdid(): String
+        fun showMessage(message: String)
+        fun showEmptyState()
+        fun openChatRoom(attendee: Attendee?, flag: Boolean?)
+        fun openAttendeeDetail(attendee: Attendee?)
+        fun close()
 
     }
 }

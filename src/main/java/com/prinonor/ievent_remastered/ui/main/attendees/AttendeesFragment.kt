@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prinonor.ievent_remastered.events.RemoveAttendee
 import com.prinonor.ievent_remastered.models.Attendee
+import com.prinonor.ievent_remastered.models.AttendessOpenFrom
 import com.prinonor.ievent_remastered.models.AtttendeeGlobalSettings
 import com.prinonor.ievent_remastered.ui.auth.AuthActivity
 import com.prinonor.ievent_remastered.ui.base.BaseFragment
@@ -46,9 +47,9 @@ class AttendeesFragment :
     companion object {
         fun newInstance(loginOrChatFlag: Boolean) = AttendeesFragment().apply {
             arguments = Bundle().apply {
-                putBoolean(
+                putString(
                     loginOrChatFlagKey,
-                    loginOrChatFlag
+                    if (loginOrChatFlag) AttendessOpenFrom.LOGIN.value else null
                 )
             }
         }
@@ -134,12 +135,12 @@ class AttendeesFragment :
         super.onDestroyView()
     }
 
-    override fun setAttendees(attendeeList: List<Attendee>) {
+    override fun showAttendees(attendeeList: List<Attendee>) {
         this.attendeeList = attendeeList
         setupRecyclerView(attendeeList)
     }
 
-    override fun applyGlobalSettings(globalSettings: AtttendeeGlobalSettings) {
+    override fun showGlobalSettings(globalSettings: AtttendeeGlobalSettings) {
         // Keeps the part before the first space. For example, "yyyy-MM-dd HH:mm" gives
         // "yyyy-MM-dd". scheduleActivation must be non-null and contain a space, or substring
         // throws.
@@ -185,11 +186,11 @@ class AttendeesFragment :
         binding.searchEdit.isFocusable = false
     }
 
-    override fun hasInternet(): Boolean {
+    override fun isConnected(): Boolean {
         return NetworkUtils.isNetworkAvailable(mBaseActivity)
     }
 
-    override fun showErrorMessage(message: String) {
+    override fun showError(message: String) {
         Toast.makeText(
             mBaseActivity,
             message,
@@ -210,22 +211,22 @@ class AttendeesFragment :
         return isAdded
     }
 
-    override fun getSelectedAttendee(): Attendee? {
+    override fun getChatId(): Attendee? {
         return selectedAttendee
     }
 
-    override fun getDeviceUuid(): String {
+    override fun getUdid(): String {
         return NetworkUtils.getUUID(mBaseActivity)
     }
 
-    override fun openMainScreen() {
-        MainActivity.launch(
+    override fun close() {
+        MainActivity.start(
             mBaseActivity,
             null
         )
     }
 
-    override fun openAttendeeDetail(attendee: Attendee?, flag: Boolean?) {
+    override fun openChatRoom(attendee: Attendee?, flag: Boolean?) {
         FragmentNavigator.replaceFragment(
             mBaseActivity,
             AttendeesDetailFragment.newInstance(attendee, flag),
@@ -254,7 +255,7 @@ class AttendeesFragment :
         this.loginOrChatFlag = string
     }
 
-    protected override fun setupViews() {
+    protected fun setupViews() {
         val theme = ThemeManager.getCurrentTheme()
         binding.searchEdit.setHintTextColor(Color.parseColor(theme?.sectionSeprationSecondary ?: "#EBEBEB"))
 
@@ -300,7 +301,7 @@ class AttendeesFragment :
         setupListeners()
     }
 
-    protected override fun setupListeners() {
+    protected fun setupListeners() {
         binding.searchEdit.setOnFocusChangeListener(this::onSearchFocusChanged)
         binding.searchEdit.setOnClickListener(this::onSearchFocusClick)
         binding.searchEdit.addTextChangedListener(object : TextWatcher {
@@ -371,13 +372,13 @@ class AttendeesFragment :
         val filteredList: ArrayList<Attendee> = ArrayList()
         for (item in attendeeList) {
             if (query.isNotEmpty()) {
-                // toLowerCase uses the default locale on both sides, so name and query are lowered
+                // lowercase() uses the invariant locale on both sides, so name and query are lowered
                 // the same way.
-                val fullName = "${item.firstName?.toLowerCase()} ${item.lastName?.toLowerCase()}"
-                val lastName = item.lastName?.toLowerCase()
-                val companyName = item.companyName?.toLowerCase() ?: ""
-                if (companyName.contains(query.toLowerCase()) || fullName.contains(query.toLowerCase())
-                    || lastName!!.contains(query.toLowerCase())
+                val fullName = "${item.firstName?.lowercase()} ${item.lastName?.lowercase()}"
+                val lastName = item.lastName?.lowercase()
+                val companyName = item.companyName?.lowercase() ?: ""
+                if (companyName.contains(query.lowercase()) || fullName.contains(query.lowercase())
+                    || lastName!!.contains(query.lowercase())
                 ) {
                     filteredList.add(item)
                 }
@@ -386,6 +387,7 @@ class AttendeesFragment :
             }
         }
         attendeesAdapter?.submitList(filteredList)
+        binding.countText.visibility = if (filteredList.isEmpty()) View.VISIBLE else View.GONE
     }
 
     /**
@@ -418,7 +420,7 @@ class AttendeesFragment :
         binding.recyclerList.adapter = attendeesAdapter
     }
 
-    override fun openAttendeeDetailScreen(attendee: Attendee?) {
+    override fun openAttendeeDetail(attendee: Attendee?) {
         binding.searchEdit.isFocusableInTouchMode = false
         binding.searchEdit.isFocusable = false
         AnalyticsTracker.trackClick(

@@ -21,7 +21,7 @@ class AttendeesPresenter(val mAttendeeRepo: AttendeesDataSource, val mGenRepo: G
     var email: String? = null
     var attendeeId: Int? = 0
 
-    override fun sendConfirmationEmail(attendeeId: Int, attendeeOpenFrom: String, attendee: Attendee) {
+    override fun selectAttendee(attendeeId: Int, attendeeOpenFrom: String, attendee: Attendee) {
         mView.setLoading(true)
         mLinkedInRepo.getProfile(object : AttendeeProfileRepository.ProfileCallback {
             override fun onProfile(user: UserProfile) {
@@ -183,7 +183,7 @@ class AttendeesPresenter(val mAttendeeRepo: AttendeesDataSource, val mGenRepo: G
         start()
     }
 
-    override fun openAttendeeDetail(attendee: Attendee?) {
+    override fun openAttendee(attendee: Attendee) {
         mView.openAttendeeDetail(attendee)
     }
 }

@@ -60,16 +60,18 @@ class BookmarksFragment : BaseFragment(), BookmarksContract.View {
         initData()
         setupListeners()
         setupRecyclerView()
-        // EventBus rejects registering the same subscriber twice, so this must be paired with the
-        // unregister in L2 before another onCreateView.
+        // EventBus rejects registering the same subscriber twice, so this is paired with the
+        // unregister in onDestroyView, before another onCreateView.
         eventBus.register(this)
         return binding.root
     }
 
-    override fun L2() {
-        super.L2()
+    override fun onDestroyView() {
+        super.onDestroyView()
         eventBus.unregister(this)
     }
+
+    override fun isActive(): Boolean = isAdded
 
     private fun setupRecyclerView() {
         val agendaList: MutableList<AgendaSessionsItem> = ArrayList()
@@ -84,6 +86,8 @@ class BookmarksFragment : BaseFragment(), BookmarksContract.View {
     }
 
     override fun showMessage(message: String) {
+        // The rows shown before (e.g. the last bookmark, just removed) go with the message.
+        agendaAdapter?.submitList(ArrayList())
         binding.errorLayout.root.visibility = View.GONE
         binding.emptyText.visibility = View.VISIBLE
         binding.emptyText.text = message

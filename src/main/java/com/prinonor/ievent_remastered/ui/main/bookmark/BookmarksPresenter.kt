@@ -50,6 +50,8 @@ class BookmarksPresenter @Inject constructor(
         })
     }
 
+    override fun start() {}
+
     override fun attachView(view: BaseAgendaContract.View) {
         // Views of other types are ignored, leaving mView unset.
         if (view is BookmarksContract.View) {

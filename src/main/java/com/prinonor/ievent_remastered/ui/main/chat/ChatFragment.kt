@@ -104,7 +104,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
             for (message in messageList) {
                 messages.add(message)
             }
-            messages.addAll(adapter.newList)
+            messages.addAll(adapter.getCurrentItems())
             // keep only the first message for each creation time
             val processedSet: MutableSet<Date?> = HashSet()
             val result: MutableList<ChatModel> = ArrayList()
@@ -160,7 +160,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
         }
     }
 
-    override fun setupViews() {
+    fun setupViews() {
         AnalyticsTracker.trackClick(AnalyticsEvents.screen(), AnalyticsEvents.chatOpen())
         mBaseActivity.window
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -189,7 +189,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
         binding.chatList.adapter = adapter
     }
 
-    override fun setupToolbar() {
+    fun setupToolbar() {
         binding.toolbar.titleText.text = chatHelperModel?.attendeeName ?: ""
         binding.toolbar.backButton.setOnClickListener {
             mBaseActivity.handleBackPress()
@@ -197,7 +197,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
         }
     }
 
-    override fun setupListeners() {
+    fun setupListeners() {
         binding.messageInput.addTextChangedListener(textWatcher)
         binding.sendButton.setOnClickListener(View.OnClickListener {
             // Text made only of whitespace still counts as non-empty and is sent.

@@ -18,6 +18,8 @@ class ChatPresenter(private val mFireStoreRepo: ChatRepository) : ChatContract.P
         this.mView = view
     }
 
+    override fun start() {}
+
     override fun loadMessages(model: ChatHelperModel?) {
         mView.showLoading(true)
         mFireStoreRepo.sendMessage(model, object : ChatRepository.ChatListCallback {

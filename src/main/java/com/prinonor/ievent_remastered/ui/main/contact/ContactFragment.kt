@@ -51,6 +51,8 @@ class ContactFragment: BaseFragment(), ContactContract.View, EasyPermissions.Per
         binding.noRecordFound.visibility = View.VISIBLE
     }
 
+    override fun isActive() = isAdded
+
 
     companion object {
         fun newInstance(): ContactFragment {
@@ -103,12 +105,11 @@ class ContactFragment: BaseFragment(), ContactContract.View, EasyPermissions.Per
     }
 
     /**
-     * Dependencies are injected here because setup, run from onCreateView, needs mPresenter and
-     * appExecutors.
+     * Dependencies are injected in onAttach (DaggerFragment), before setup, run from onCreateView,
+     * needs mPresenter and appExecutors.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injectDependencies()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

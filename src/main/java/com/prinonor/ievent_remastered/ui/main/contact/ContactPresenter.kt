@@ -22,6 +22,8 @@ class ContactPresenter(
         this.mView = view
     }
 
+    override fun start() {}
+
     override fun sendEmail(contact: GroupContactsItem) {
         mView.sendEmail(contact)
     }

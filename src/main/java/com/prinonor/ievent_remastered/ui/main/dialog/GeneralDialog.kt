@@ -89,10 +89,10 @@ class GeneralDialog : BaseDialogFragment(), GeneralDialogContract.View {
                 WebViewFragment.newInstance(
                     it,
                     navigationLabel,
-                    isNewsTab = false,
-                    hideNav = false,
-                    hide3dots = false,
-                    isAdDialog = true
+                    false,
+                    false,
+                    false,
+                    true
                 )
             }, R.id.fullframeLayout, true, false
         )
@@ -101,6 +101,10 @@ class GeneralDialog : BaseDialogFragment(), GeneralDialogContract.View {
     override fun isActive(): Boolean {
         return isAdded
     }
+
+    fun isShowing(): Boolean = dialog?.isShowing == true
+
+    fun dismissDialog() = dismissAllowingStateLoss()
 
     private fun bindPageOver(event: ShowPageOverEvent?) {
         AnalyticsTracker.trackClick(

@@ -10,7 +10,7 @@ class GeneralDialogPresenter(
     mAdsLocalRepo: AdsLocalRepo,
     mGenRepo: GeneralRepository,
     mAnalyticsRepo: AnalyticsDataSource
-) : BasePresenter {
+) : BasePresenter<GeneralDialogContract.View> {
 
     lateinit var view: GeneralDialogContract.View
     private val genRepo = mGenRepo
@@ -31,7 +31,10 @@ class GeneralDialogPresenter(
      * Must run before view is read; until then the lateinit property throws
      * UninitializedPropertyAccessException.
      */
-    fun attachView(viewContract: GeneralDialogContract.View) {
+    override fun attachView(viewContract: GeneralDialogContract.View) {
         view = viewContract
+    }
+
+    override fun start() {
     }
 }

@@ -13,8 +13,14 @@ interface HotelInfoContract  {
      */
     interface View : BaseView<Presenter>{
         fun showHotelInfo(hotelResponse: HotelInfoResponse)
+        /**
+         * The presenter sets this true before loading and false after any outcome.
+         */
         fun setProgressVisible(visible: Boolean)
         fun showErrorView()
+        /**
+         * Used for an empty result; failures use showErrorView instead.
+         */
         fun showEmptyState()
     }
 

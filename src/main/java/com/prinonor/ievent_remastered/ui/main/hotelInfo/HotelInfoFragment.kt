@@ -63,9 +63,9 @@ class HotelInfoFragment : BaseFragment(), HotelInfoContract.View,
     private lateinit var binding: HotelBaseBinding
     lateinit var hotelResponse: HotelInfoResponse
 
-    override fun G2(savedInstanceState: Bundle?) {
-        super.G2(savedInstanceState)
-        s1()?.let {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
             it.getString("param1")
             it.getString("param2")
         }
@@ -157,9 +157,9 @@ class HotelInfoFragment : BaseFragment(), HotelInfoContract.View,
                 // Index 0 only sets child order. The on-screen position comes from the TOP
                 // constraint.
                 this.binding.mainLayout.addView(binding.root, 0)
-                set.g(this.binding.mainLayout)
+                set.clone(this.binding.mainLayout)
                 set.connect(binding.root.id, ConstraintSet.TOP, connectId, ConstraintSet.BOTTOM, 0)
-                set.c(this.binding.mainLayout)
+                set.applyTo(this.binding.mainLayout)
                 connectId = binding.root.id
             }
         }
@@ -200,7 +200,7 @@ class HotelInfoFragment : BaseFragment(), HotelInfoContract.View,
         binding.noRecordFoundText.visibility = View.VISIBLE
     }
 
-    override fun isActive(): Boolean = o2()
+    override fun isActive(): Boolean = isAdded
 
     /**
      * Only the CALL_PHONE request started from the phone dialog leads to dialing.
@@ -214,7 +214,7 @@ class HotelInfoFragment : BaseFragment(), HotelInfoContract.View,
     fun requestCallPermission(requestCode: Int) {
         EasyPermissions.requestPermissions(
             this,
-            g2(R.string.dummy_event_name),
+            getString(R.string.dummy_event_name),
             requestCode,
             Manifest.permission.CALL_PHONE
         )
@@ -257,7 +257,7 @@ class HotelInfoFragment : BaseFragment(), HotelInfoContract.View,
     private fun dialPhone() {
         val phone = hotelResponse.hotel?.phone
         val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone"))
-        f4(intent)
+        startActivity(intent)
     }
 
     /**
@@ -281,7 +281,7 @@ class HotelInfoFragment : BaseFragment(), HotelInfoContract.View,
                 bundle.putBoolean(webViewFragment.isFromSponsorWebsiteKey, false)
                 bundle.putBoolean(webViewFragment.isOpenBannerAdKey, false)
 
-                webViewFragment.O3(bundle)
+                webViewFragment.arguments = bundle
                 fragment = webViewFragment
             }
         }
@@ -317,7 +317,7 @@ class HotelInfoFragment : BaseFragment(), HotelInfoContract.View,
                 bundle.putBoolean(webViewFragment.isFromSponsorWebsiteKey, false)
                 bundle.putBoolean(webViewFragment.isOpenBannerAdKey, false)
 
-                webViewFragment.O3(bundle)
+                webViewFragment.arguments = bundle
                 fragment = webViewFragment
             }
         }
@@ -346,7 +346,7 @@ class HotelInfoFragment : BaseFragment(), HotelInfoContract.View,
         Email.putExtra(Intent.EXTRA_EMAIL, arrayOf(hotelResponse.hotel?.email))
         // If no app can take the intent, the exception message is shown as a toast.
         try {
-            f4(Intent.createChooser(Email, "Choose Email Client..."))
+            startActivity(Intent.createChooser(Email, "Choose Email Client..."))
         } catch (ex: java.lang.Exception) {
             Toast.makeText(mBaseActivity, ex.message, Toast.LENGTH_LONG).show()
         }

@@ -35,21 +35,21 @@ class HotelInfoPresenter(
             override fun onEmpty() {
                 // If the view is no longer active when the result arrives, nothing is updated,
                 // including the progress indicator.
-                if(mView.isActive){
+                if(mView.isActive()){
                     mView.showEmptyState()
                     mView.setProgressVisible(false)
                 }
             }
 
             override fun onError(message: String) {
-                if(mView.isActive){
+                if(mView.isActive()){
                     mView.showErrorView()
                     mView.setProgressVisible(false)
                 }
             }
 
             override fun onSuccess(hotelResponse: HotelInfoResponse) {
-                if(mView.isActive){
+                if(mView.isActive()){
                     mView.showHotelInfo(hotelResponse)
                     mView.setProgressVisible(false)
                 }

@@ -4,12 +4,19 @@ import com.prinonor.ievent_remastered.ui.base.BasePresenter
 import com.prinonor.ievent_remastered.ui.base.BaseView
 import java.util.HashMap
 
+/**
+ * Pairs the invite screen's view and presenter; the presenter reports every result back only
+ * through View.
+ */
 interface InviteContract {
     interface View: BaseView<Presenter>{
         fun showMessage(message: String)
         fun showEmptyState()
         fun setLoading(loading: Boolean)
-        fun showInvited(id: Int, invite: Boolean)
+        /**
+         * userPosition is the adapter position of the row whose check mark changes.
+         */
+        fun showInvited(userPosition: Int, invited: Boolean)
     }
     interface Presenter: BasePresenter<View>{
         /**

@@ -38,7 +38,7 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
      */
     private lateinit var originalFullList: MutableList<PhoneContacts>
 
-    override fun isActive(): Boolean = o2()
+    override fun isActive(): Boolean = isAdded
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -179,7 +179,7 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
             // Searches the list currently shown, not the full list, so each keystroke narrows the
             // previous result. Matching ignores case, and a search with no hits shows the full
             // list again.
-            for (contacts in adapter.newList) {
+            for (contacts in adapter.currentItems) {
                 if (contacts.email?.contains(searchValue, true)!! || contacts.name.contains(searchValue, true)) {
                     filteredUsers.add(contacts)
                 }
@@ -220,10 +220,6 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
                     }
                     emailCur?.close()
                 }
-            } else {
-                binding.progressView.visibility = View.GONE
-                binding.noRecordText.visibility = View.VISIBLE
-                binding.noRecordText.text = "No contact found"
             }
             appExecutors.mainThread().execute {
                 originalFullList = contactsList
@@ -239,6 +235,12 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
 
                 originalFullList = result
                 updateContactList(originalFullList)
+                // Views are touched only here, on the main thread, after the list is shown.
+                if (cur.count == 0) {
+                    binding.progressView.visibility = View.GONE
+                    binding.noRecordText.visibility = View.VISIBLE
+                    binding.noRecordText.text = "No contact found"
+                }
             }
         }
         appExecutors.backgroundThread().execute(myRunnable)
@@ -289,8 +291,8 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
         binding.noRecordText.text = "Permission denied"
     }
 
-    override fun G2(savedInstanceState: Bundle?) {
-        super.G2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         arguments?.let {
             val param1 = it.getString("param1")
             val param2 = it.getString("param2")
@@ -322,7 +324,7 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
     override fun showInvited(position: Int, isInvited: Boolean) {
         var checkedCount = 0;
         val copyList = ArrayList<PhoneContacts>()
-        copyList.addAll(adapter.newList)
+        copyList.addAll(adapter.currentItems)
 
 
         // checkedCount ends as the number of checked entries in originalFullList after the toggle.
@@ -383,7 +385,7 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
         copyList.addAll(contactsList)
         // The current adapter entries are added after the new contacts rather than replaced by
         // them.
-        copyList.addAll(adapter.newList)
+        copyList.addAll(adapter.currentItems)
         adapter.submitList(copyList)
     }
 
@@ -391,7 +393,7 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
         fun newInstance(): InviteFragment {
             val fragment = InviteFragment()
             val args = Bundle()
-            fragment.O3(args)
+            fragment.arguments = args
             return fragment
         }
     }

@@ -9,6 +9,8 @@ class InvitePresenter(private val repo: GeneralRepository) : InviteContract.Pres
      */
     private lateinit var mView: InviteContract.View
 
+    override fun start() {}
+
     override fun sendInvites(map: HashMap<String, Any>) {
 
         mView.setLoading(true)

@@ -22,14 +22,14 @@ class PhoneContactsAdapter(
     val appExecutors: AppExecutors,
     val presenter: InviteContract.Presenter,
     val context: BaseActivity,
-    listener: ItemSelectedListener<PhoneContacts>
+    listener: ItemSelectedListener<PhoneContacts>?
 ) :
     RecyclerViewBaseAdapter<PhoneContacts, PhoneContactsAdapter.ViewHolder>(contacts,listener,appExecutors) {
     private lateinit var layoutInflater: LayoutInflater
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
          // A null item leaves the row with whatever it last displayed.
-         getItem(position)?.let {
+         getItemAt(position)?.let {
              holder.bind(
                  it,
                  presenter, appExecutors,
@@ -52,7 +52,8 @@ class PhoneContactsAdapter(
     }
 
     override fun getItemCount(): Int {
-        return contacts.size
+        // contacts is only the start list; submitted lists land in items.
+        return items.size
     }
 
 

@@ -13,7 +13,7 @@ import com.prinonor.ievent_remastered.ui.base.BaseActivity
 class DropDownAdapter(
     private val context: BaseActivity,
     private val resource: Int,
-    private val objects: List<String>
+    private val objects: List<String?>
 ) : ArrayAdapter<String>(context, resource, objects) {
 
 

@@ -19,7 +19,7 @@ class MapAdapter(
     private val pinsList: List<PinsItem>,
     appExecutors: AppExecutors,
     private val presenter: MapContract.Presenter,
-    listener: ItemSelectedListener<PinsItem>
+    listener: ItemSelectedListener<PinsItem>?
 ) : RecyclerViewBaseAdapter<PinsItem, MapAdapter.ViewHolder>(pinsList,listener,appExecutors) {
 
     private lateinit var layoutInflater: LayoutInflater

@@ -27,7 +27,7 @@ interface MapContract {
          */
         fun onLocationsLoaded()
 
-        fun showPin(pin: PinsItem)
+        fun showPin(pin: PinsItem?)
 
 
     }

@@ -140,6 +140,8 @@ class MapFragment : BaseFragment(), MapContract.View, Animation.AnimationListene
             }
         })
         tileView.addView(mapImageView, 0)
+        // The header holds only the current map: the one built before goes.
+        binding.headerLayout.removeAllViews()
         binding.headerLayout.addView(tileView)
 
         addPinViews(list)
@@ -267,6 +269,8 @@ class MapFragment : BaseFragment(), MapContract.View, Animation.AnimationListene
         super.onDestroy()
     }
 
+    override fun isActive() = isAdded
+
     override fun onLocationsLoaded() {
         binding.noRecordFoundText.visibility = View.VISIBLE
     }
@@ -297,7 +301,10 @@ class MapFragment : BaseFragment(), MapContract.View, Animation.AnimationListene
         } else {
             pins?.let {
                 setPinsData(it, "")
+                setupPinList(it)
             }
+            binding.locationsRecycler.visibility = View.VISIBLE
+            binding.listContainer.visibility = View.VISIBLE
         }
 
         // Sent on every location load.
@@ -393,7 +400,6 @@ class MapFragment : BaseFragment(), MapContract.View, Animation.AnimationListene
         binding.locationsRecycler.visibility = View.GONE
         binding.listContainer!!.visibility = View.GONE
         tileView.visibility = View.VISIBLE
-        NetworkUtils.resetTiles(mBaseActivity)
         tileView.selectMarker(pinViews[pinsItem?.id])
 
         // Replace the previously chosen pin's marker with a fresh one

@@ -13,6 +13,8 @@ class MapPresenter(private val mapRepo: LocationSource,private val analyticsRepo
      */
     lateinit var mView: MapContract.View
 
+    override fun start() {}
+
     override fun sendAnalytics(analytics: Analytics) {
        // The result message is not passed to the view.
        analyticsRepo.sendAnalytics(analytics, object : AnalyticsDataSource.Callback2{

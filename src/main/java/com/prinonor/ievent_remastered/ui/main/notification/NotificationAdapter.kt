@@ -68,7 +68,7 @@ class NotificationAdapter(
             }
 
             // Both action icons are hidden on every bind because rows are recycled. Only
-            // CHAT_REQUEST_RECEIVED shows them again.
+            // chat request rows show them again.
             binding.imgCheck.setVisibility(View.GONE)
             binding.imgCross.setVisibility(View.GONE)
             // Without a senderImage, no load is started and the image view keeps its current
@@ -85,7 +85,7 @@ class NotificationAdapter(
                 binding.rootLayout.setOnClickListener {
                     presenter?.markAsRead(notification);
                     presenter?.openChatFromNotification(notification);
-                    presenter?.refreshItem(k())
+                    presenter?.refreshItem(bindingAdapterPosition)
                 }
             }
             if (MyFirebaseMessagingService.MessageType.CHAT_REQUEST_RECEIVED.type == notification.type){
@@ -102,11 +102,11 @@ class NotificationAdapter(
                 binding.imgCross.setVisibility(View.VISIBLE);
 
                 binding.imgCross.setOnClickListener {view ->
-                    presenter?.acceptChatRequest(notification, k());
+                    presenter?.acceptChatRequest(notification, bindingAdapterPosition);
                 }
 
                 binding.imgCheck.setOnClickListener {view ->
-                    presenter?.declineChatRequest(notification, k());
+                    presenter?.declineChatRequest(notification, bindingAdapterPosition);
                 }
             }
             if (MyFirebaseMessagingService.MessageType.CHAT_REQUEST_APPROVED.type == notification.type){
@@ -120,13 +120,13 @@ class NotificationAdapter(
                 }
 
                 binding.tvNotification.setText( notification.content);
-                binding.imgCheck.getVisibility() == View.VISIBLE
+                binding.imgCheck.setVisibility(View.VISIBLE)
                 binding.imgCross.setImageResource(R.drawable.bubble)
 
                 binding.rootLayout.setOnClickListener {
                     presenter?.markAsRead(notification);
                     presenter?.openChatFromNotification(notification);
-                    presenter?.refreshItem(k());
+                    presenter?.refreshItem(bindingAdapterPosition);
                 };
             }
             if (MyFirebaseMessagingService.MessageType.CHAT_REQUEST_REJECTED.type == notification.type){
@@ -140,12 +140,12 @@ class NotificationAdapter(
 
 
                 binding.tvNotification.setText( notification.content);
-                binding.imgCross.getVisibility() == View.VISIBLE
+                binding.imgCross.setVisibility(View.VISIBLE)
                 binding.imgCross.setImageResource(R.drawable.minus)
                 // A rejected request opens nothing on tap; it is only marked read and refreshed.
                 binding.rootLayout.setOnClickListener {
                     presenter?.markAsRead(notification);
-                    presenter?.refreshItem(k());
+                    presenter?.refreshItem(bindingAdapterPosition);
                 };
             }
             if (MyFirebaseMessagingService.MessageType.POLL.type == notification.type)
@@ -160,7 +160,7 @@ class NotificationAdapter(
                     presenter?.markAsRead(notification);
                     // The tap throws NullPointerException if a POLL notification has no pollId.
                     presenter?.votePoll(notification.pollId!!)
-                    presenter?.refreshItem(k());
+                    presenter?.refreshItem(bindingAdapterPosition);
                 }
             }
             if (MyFirebaseMessagingService.MessageType.SURVEY.type == notification.type)
@@ -173,7 +173,7 @@ class NotificationAdapter(
                     // The tap throws NullPointerException if a SURVEY notification has no
                     // surveyId.
                     presenter?.openSurvey(notification.surveyId!!)
-                    presenter?.refreshItem(k());
+                    presenter?.refreshItem(bindingAdapterPosition);
                 }
             }
         }

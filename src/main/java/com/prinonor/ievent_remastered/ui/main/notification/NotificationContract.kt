@@ -9,11 +9,11 @@ import com.prinonor.ievent_remastered.ui.base.BaseView
  * This is the contract between the notification screen and its presenter.
  */
 interface NotificationContract {
-    interface View : BaseView<Presenter?>
+    interface View : BaseView<Presenter>
     {
-        val title: String?
+        fun getTitle(): String
 
-        fun showNotifications(notificationList: List<NewNotifModel>?)
+        fun showNotifications(notificationList: List<NewNotifModel>)
 
         fun showEmptyState()
 
@@ -23,15 +23,15 @@ interface NotificationContract {
 
         fun isLoading(): Boolean
 
-        fun showError(message: String?)
+        fun showError(message: String)
 
-        fun showMessage(message: String?)
+        fun showMessage(message: String)
 
-        fun showSnackbar(message: String?)
+        fun votePoll(pollId: String)
 
-        fun showToast(message: String?)
+        fun showToast(message: String)
 
-        fun showChatHelper(chatHelper: ChatHelperModel?)
+        fun showChatHelper(chatHelper: ChatHelperModel)
 
         /**
          * position is the row's index in the adapter list.
@@ -39,13 +39,13 @@ interface NotificationContract {
         fun showItemRemoved(position: Int)
     }
 
-    interface Presenter : BasePresenter<View?>
+    interface Presenter : BasePresenter<View>
     {
-        fun openChatFromNotification(notification: NewNotifModel?)
+        fun openChatFromNotification(notification: NewNotifModel)
 
-        fun openSurvey(surveyId: String?)
+        fun openSurvey(surveyId: String)
 
-        fun markAsRead(notification: NewNotifModel?)
+        fun markAsRead(notification: NewNotifModel)
 
         /**
          * position is the index of the row in the adapter list that should be redrawn.
@@ -55,13 +55,13 @@ interface NotificationContract {
         /**
          * position lets the presenter update that row after handling the request.
          */
-        fun acceptChatRequest(notification: NewNotifModel?, position: Int)
+        fun acceptChatRequest(notification: NewNotifModel, position: Int)
 
-        fun declineChatRequest(notification: NewNotifModel?, position: Int)
+        fun declineChatRequest(notification: NewNotifModel, position: Int)
 
-        fun votePoll(pollId: String?)
+        fun votePoll(pollId: String)
 
-        fun openPollResults(pollType: String?)
+        fun openPollResults(pollType: String)
 
     }
 }

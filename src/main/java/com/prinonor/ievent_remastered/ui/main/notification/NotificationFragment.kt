@@ -96,8 +96,7 @@ class NotificationFragment : BaseFragment(), NotificationContract.View {
     }
 
     override fun onStop() {
-        // Pairs with eventBus.register in initPresenter. EventBus throws if the same subscriber is
-        // registered twice, so this must run before the view is created again.
+        // Pairs with eventBus.register in onStart, so each return to the screen registers again.
         eventBus.unregister(this)
         (activity as DrawerLocker).setDrawerLocked(false)
         super.onStop()
@@ -120,6 +119,7 @@ class NotificationFragment : BaseFragment(), NotificationContract.View {
 
     override fun onStart() {
         super.onStart()
+        eventBus.register(this)
     }
 
     // method to see if device has any network access to make api calls
@@ -146,6 +146,7 @@ class NotificationFragment : BaseFragment(), NotificationContract.View {
     }
 
     override fun showEmptyState() {}
+    override fun isActive() = isAdded
     override fun onPause() {
         super.onPause()
         isStarted = false
@@ -196,13 +197,12 @@ class NotificationFragment : BaseFragment(), NotificationContract.View {
         binding.notificationList.adapter = adapter
     }
 
-    // sets up the toolbar, event bus and presenter and loads the notifications
+    // sets up the toolbar and presenter and loads the notifications
     protected fun initPresenter() {
         AnalyticsTracker.trackView(
                 AnalyticsEvents.NOTIFICATIONS_VIEW, AnalyticsEvents.NOTIFICATIONS_SCREEN
         )
         setupToolbar()
-        eventBus.register(this)
         mPresenter.attachView(this)
         Settings.Secure.getString(mBaseActivity.contentResolver, Settings.Secure.ANDROID_ID)
         mPresenter.start()

@@ -44,7 +44,7 @@ class SponsorsChildAdapter(sponsorsList: MutableList<SponsorsItem>, val sponsorC
             binding.sponsorName.text = sponsorItem.name
             binding.sponsorCategoryName.text = sponsorCategoryItem.name
             val imageUri = sponsorItem.largeLogoName
-            imageUri.let {
+            imageUri?.let {
                 ImageFetcher.loadInto(
                     context, imageUri, binding.imgSponsor,
                     R.drawable.client_logo_placeholder_small,

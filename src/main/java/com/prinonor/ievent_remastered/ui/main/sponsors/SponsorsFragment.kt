@@ -101,7 +101,7 @@ class SponsorsFragment : BaseFragment(), SponsorsContract.View {
 
     override fun isActive(): kotlin.Boolean {
         // The presenter checks this before every callback that touches views.
-        return o2()
+        return isAdded
     }
 
     override fun showSponsorCategories(sponsorCategory: MutableList<SponsorCategoryItem>?) {
@@ -123,7 +123,7 @@ class SponsorsFragment : BaseFragment(), SponsorsContract.View {
         val type = "general"
         val os: kotlin.String = "android"
         // Gets the net work type of the device
-        val networkType: kotlin.String? = NetworkUtils. getNetworkType (mBaseActivity)
+        val networkType: kotlin.String? = NetworkUtils. getUUID (mBaseActivity)
         val context: kotlin.String = "sponsor_v"
 
         val analytics = Analytics(uniqueID, event, type, os, networkType, context)
@@ -135,7 +135,7 @@ class SponsorsFragment : BaseFragment(), SponsorsContract.View {
     lateinit var appExecutors: AppExecutors
 
 
-    override fun initPresenter() {
+    fun initPresenter() {
         AnalyticsTracker.trackView(AnalyticsEvents.sponsorsCategory(), AnalyticsEvents.sponsorsViewed())
 
         // attachView must run before start, because start calls into the view right away.
@@ -147,7 +147,7 @@ class SponsorsFragment : BaseFragment(), SponsorsContract.View {
     }
 
 
-    override fun setupClickListeners() {
+    fun setupClickListeners() {
         binding.errorLayout.retryButton.setOnClickListener {
             // The error layout is hidden before the fetch restarts. A repeated failure shows it
             // again through showError.

@@ -39,19 +39,19 @@ import app.binding.WebViewToolbarBinding as FragmentWebViewBinding
 class WebViewFragment : BaseFragment(), WebViewContract.View {
     
     // region override fun
-    override fun D2(context: Context) {
-        super.D2(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // eventBus is lateinit, so it must be assigned before this runs or the access throws.
         eventBus.post(CloseSpinnerEvent())
     }
     
-    override fun G2(savedInstanceState: Bundle?) {
-        super.G2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // get data from fragment arguments
-        s1()?.run {
+        arguments?.run {
             // Throws if the arguments lack the url key; newInstance always puts it. title stays
             // null when absent.
-            loadUrl = getString(LOAD_URL)!!
+            loadUrl = getString(loadUrlKey)!!
             title = getString(titleKey)
             // newInstance never puts this key, so getBoolean falls back to false and those
             // fragments keep the toolbar.
@@ -64,7 +64,7 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
         
     }
     
-    override fun K2(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): android.view.View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): android.view.View? {
         binding = DataBindingUtil.inflate<FragmentWebViewBinding>(
             inflater,
             com.ieventapp.ireoc_annualmembershipmeeting_2021.R.layout.fragment_web_view,
@@ -73,24 +73,24 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
         )
         
         // lock drawer
-        if (v0() is DrawerLocker) {
-            (v0() as DrawerLocker).setDrawerLocked(true)
+        if (activity is DrawerLocker) {
+            (activity as DrawerLocker).setDrawerLocked(true)
         }
         
         return binding.root
     }
     
-    override fun N2() {
+    override fun onDestroyView() {
         // unlock drawer
-        if (v0() is DrawerLocker) {
-            (v0() as DrawerLocker).setDrawerLocked(false)
+        if (activity is DrawerLocker) {
+            (activity as DrawerLocker).setDrawerLocked(false)
         }
-        // Unlocks before super.N2(), undoing the lock taken in K2.
-        super.N2()
+        // Unlocks before super.onDestroyView(), undoing the lock taken in onCreateView.
+        super.onDestroyView()
     }
     
-    override fun e3(view: android.view.View, savedInstanceState: Bundle?) {
-        super.e3(view, savedInstanceState)
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setupWebView()
     }
     // endregion override fun
@@ -112,7 +112,7 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
      * does not reshow the progress bar, and onPageFinished neither hides it nor sends analytics.
      */
     private var redirecting = false
-    val LOAD_URL = "load_url"
+    val loadUrlKey = "load_url"
     val titleKey = "title"
     val disableToolbarKey = "disable_toolbar"
     val isFromHotelMapKey = "is_from_hotel_map"
@@ -160,11 +160,13 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
         binding.webview.loadUrl(loadUrl)
     }
     
+    override fun isActive() = isAdded
+
     fun setupToolbar() {
         binding.toolbarLayout.titleText.text = title
         binding.toolbarLayout.backButton.setOnClickListener {
             if (ViewClickGuard.isClickAllowed(it)) {
-                mBaseActivity.K0()
+                mBaseActivity.onBackPressed()
                 
                 // Logged on every allowed close, whatever the screen was opened from.
                 AnalyticsTracker.trackView(
@@ -183,21 +185,21 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
         fun newInstance(
             loadUrl: String,
             title: String,
-            isFromHotelMap: Boolean,
-            isFromHotelWebsite: Boolean,
-            isBottomBanner: Boolean,
-            isFromSponsorWebsite: Boolean
+            isNewsTab: Boolean,
+            hideNav: Boolean,
+            hide3dots: Boolean,
+            isAdDialog: Boolean
         ): WebViewFragment {
             // The argument keys are instance members, so they are read here through the apply
             // receiver of the new fragment.
             return WebViewFragment().apply {
-                O3(Bundle().apply {
-                    putString(LOAD_URL, loadUrl)
+                arguments = (Bundle().apply {
+                    putString(loadUrlKey, loadUrl)
                     putString(titleKey, title)
-                    putBoolean(isFromHotelMapKey, isFromHotelMap)
-                    putBoolean(isFromHotelWebsiteKey, isFromHotelWebsite)
-                    putBoolean(isOpenBannerAdKey, isBottomBanner)
-                    putBoolean(isFromSponsorWebsiteKey, isFromSponsorWebsite)
+                    putBoolean(isFromHotelMapKey, isNewsTab)
+                    putBoolean(isFromHotelWebsiteKey, hideNav)
+                    putBoolean(isOpenBannerAdKey, hide3dots)
+                    putBoolean(isFromSponsorWebsiteKey, isAdDialog)
                 })
             }
         }
@@ -274,7 +276,7 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
             // this WebView.
             handler.cancel()
             
-            if (o2()) {
+            if (isAdded) {
                 Toast.makeText(mBaseActivity, errorMessage, Toast.LENGTH_SHORT).show()
                 // Hands the current page to an outside app through ACTION_VIEW, then leaves this
                 // screen.

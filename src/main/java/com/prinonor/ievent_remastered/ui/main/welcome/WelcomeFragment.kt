@@ -29,8 +29,9 @@ class WelcomeFragment : BaseFragment(), WelcomeContract.View {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        onActivityReady()
     }
+
+    override fun isActive() = isAdded
 
     /**
      * Binding is inflated before initialize() and bindListeners() because both read it.

@@ -9,6 +9,8 @@ class WelcomePresenter(
 
     lateinit var mView: WelcomeContract.View
 
+    override fun start() {}
+
     /**
      * Connectivity is read once per load. Every outcome hides the progress before showing its
      * result, so the indicator never stays on after a callback.

@@ -42,8 +42,10 @@ class LinkedInActivity : AppCompatActivity() {
 
         private val BASE_URL = AppConfig.getBaseUrl()
 
-        private val AUTH_URL = "https://www.linkedin.com/oauth/v2/authorization"
-        private val TOKEN_URL = "https://www.linkedin.com/oauth/v2/accessToken"
+        // The setting ievent.linkedin.oauth.url points the sign-in at another LinkedIn OAuth host
+        private val OAUTH_URL = System.getProperty("ievent.linkedin.oauth.url", "https://www.linkedin.com/oauth/v2/")
+        private val AUTH_URL = OAUTH_URL + "authorization"
+        private val TOKEN_URL = OAUTH_URL + "accessToken"
 
         // query and body parameters constants
         private val CLIENT_SECRET_KEY = "client_secret"
@@ -174,15 +176,17 @@ class LinkedInActivity : AppCompatActivity() {
         override fun doInBackground(vararg urls: String?): Boolean {
             if (progressDialog != null) {
                 if (!progressDialog!!.isShowing) {
-                    progressDialog!!.show()
+                    runOnUiThread { progressDialog!!.show() }
                 }
             }
 
             //This code runs in a separate thread
             if (urls.size > 0) {
                 var url: URL? = null
+                // The token endpoint takes its parameters as a form POST body, not in the URL
+                val form = urls[0]!!.substringAfter(QUERY_SEPARATOR)
                 try {
-                    url = URL(urls[0])
+                    url = URL(urls[0]!!.substringBefore(QUERY_SEPARATOR))
                 } catch (e: MalformedURLException) {
                     e.printStackTrace()
                 }
@@ -190,9 +194,11 @@ class LinkedInActivity : AppCompatActivity() {
                     val connection = url!!.openConnection() as HttpURLConnection
                     connection.readTimeout = 10000
                     connection.connectTimeout = 15000
-                    connection.requestMethod = "GET"
+                    connection.requestMethod = "POST"
                     connection.doInput = true
-                    connection.connect()
+                    connection.doOutput = true
+                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                    connection.outputStream.use { it.write(form.toByteArray()) }
 
                     //Check if response code is OK
                     val responseCode = connection.responseCode
@@ -239,6 +245,9 @@ class LinkedInActivity : AppCompatActivity() {
                 intent.putExtra(AppConfig.linkedInAccessTokenKey, accessToken)
                 setResult(Activity.RESULT_OK, intent)
 
+                finish()
+            } else {
+                setResult(Activity.RESULT_CANCELED, Intent())
                 finish()
             }
         }

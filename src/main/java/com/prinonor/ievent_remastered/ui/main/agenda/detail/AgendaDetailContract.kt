@@ -21,16 +21,16 @@ interface AgendaDetailContract {
         fun getSessionItem(): AgendaSessionsItem
         fun setLoading(loading: Boolean)
         fun showError(msg: String?)
-        fun showSession(agendaSession: AgendaSessionsItem?)
+        fun showSession(agendaSession: AgendaSessionsItem)
         fun showToast(msg: String?)
         /**
          * Passed as the refresh flag to the agenda repository's getSession.
          */
         fun shouldRefresh(): Boolean
-        fun launchGenericShare(intent: Intent?)
-        fun launchTwitterIntent(intent: Intent?)
-        fun openPdf(pdfUrl: String?)
-        fun openSpeaker(speakersItem: SpeakersItem?)
+        fun launchGenericShare(intent: Intent)
+        fun launchTwitterIntent(intent: Intent)
+        fun openPdf(pdfUrl: String)
+        fun openSpeaker(speakersItem: SpeakersItem)
         fun setBookmarkChecked(checked: Boolean)
         fun setBookmarkIcon(isBookmarked: Boolean)
 

@@ -86,7 +86,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
      * True tints the icon with the theme primary colour, false with the secondary text colour.
      * Both theme values are colour strings passed to Color.parseColor.
      */
-    override fun setBookmarkIconTint(tint: Boolean) {
+    override fun setBookmarkIcon(tint: Boolean) {
         if (tint) {
             val primaryColor = ThemeManager.getCurrentTheme()?.primaryColor
             binding.toolbarLayout.imgBookmark.setColorFilter(
@@ -132,14 +132,14 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
     }
 
     private fun refreshData() {
-        mPresenter.loadData()
+        mPresenter.loadProfileThenShare()
     }
 
     /**
      * Used on the from-speaker path, which runs 400 ms after setupView.
      */
     private fun reloadSession() {
-        mPresenter.fetchSession(sessionId)
+        mPresenter.getSession(sessionId)
     }
     //////////////////////////////////////////////////////////////////////////////////////////////////
     // Region 3 — User Actions
@@ -147,7 +147,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
 
     private fun onRetryClick() {
         binding.errorLayout.root.visibility = View.GONE
-        mPresenter.fetchSession(sessionId)
+        mPresenter.getSession(sessionId)
     }
 
     private fun onAskQuestionClick() {
@@ -178,14 +178,14 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
         eventBus.post(RefreshBookmarsList())
     }
 
-    private fun onCalendarClick() {
+    private fun onFacebookClick() {
         AnalyticsTracker.trackClick(
             AnalyticsEvents.getScreenName(),
             AnalyticsEvents.getCalendarClick()
         )
-        // Adding to the calendar needs a connection; offline, only the dialog appears.
+        // Sharing on Facebook needs a connection; offline, only the dialog appears.
         if (NetworkUtils.isNetworkAvailable(mBaseActivity)) {
-            mPresenter.addToCalendar(mBaseActivity, session!!)
+            mPresenter.shareOnFacebook(mBaseActivity, session!!)
         } else {
             showNetworkError()
         }
@@ -197,7 +197,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
             AnalyticsEvents.getLinkedInShareClick()
         )
         trackShare("linkedin_share")
-        mPresenter.shareOnLinkedIn(mBaseActivity, session!!)
+        mPresenter.checkLinkedInAndShare(mBaseActivity, session!!)
     }
 
     private fun onTwitterClick() {
@@ -214,8 +214,8 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
             AnalyticsEvents.getScreenName(),
             AnalyticsEvents.getBookmarkClick()
         )
-        // The new state is the inverse of the flag kept by setBookmarkedState. The presenter
-        // applies it and reports back through that method and setBookmarkIconTint.
+        // The new state is the inverse of the flag kept by setBookmarkChecked. The presenter
+        // applies it and reports back through that method and setBookmarkIcon.
         toggleBookmark(!bookmarked)
     }
 
@@ -243,7 +243,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
     }
 
     private fun toggleBookmark(bookmark: Boolean) {
-        mPresenter.setBookmark(bookmark, session!!)
+        mPresenter.toggleBookmark(bookmark, session!!)
     }
     //////////////////////////////////////////////////////////////////////////////////////////////////
     // Region 4 — UI Event Handlers
@@ -280,7 +280,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
         }
     }
 
-    override fun openLinkedInLogin() {
+    fun openLinkedInLogin() {
         // Without a connection the network dialog is shown instead of launching LinkedInActivity.
         if (NetworkUtils.isNetworkAvailable(mBaseActivity)) {
             val intent = Intent(mBaseActivity, LinkedInActivity::class.java)
@@ -351,7 +351,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
     /**
      * Requires a session to be set, either from the arguments or from showSession.
      */
-    override fun getAgendaSession(): AgendaSessionsItem {
+    override fun getSessionItem(): AgendaSessionsItem {
         return session!!
     }
 
@@ -369,20 +369,28 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
         }
     }
 
-    override fun showNoRecordFound() {
+    override fun showLoadError() {
         binding.noRecordFound.visibility = View.VISIBLE
     }
 
-    override fun isNetworkReachable(): Boolean {
+    override fun shouldRefresh(): Boolean {
         return NetworkUtils.isNetworkAvailable(mBaseActivity)
     }
 
     /**
      * Every message also reveals the error layout. onRetryClick hides it again before refetching.
      */
-    override fun showMessage(message: String) {
+    override fun showError(message: String?) {
         Toast.makeText(mBaseActivity, message, Toast.LENGTH_SHORT).show()
         binding.errorLayout.root.visibility = View.VISIBLE
+    }
+
+    override fun showToast(msg: String?) {
+        Toast.makeText(mBaseActivity, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showLinkedInConnectPrompt() {
+        loginDialog.show(mBaseActivity.supportFragmentManager, "login_dialog")
     }
 
     override fun isActive(): Boolean {
@@ -391,9 +399,9 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
 
     /**
      * Only the flag is stored here; the icon colour changes separately through
-     * setBookmarkIconTint.
+     * setBookmarkIcon.
      */
-    override fun setBookmarkedState(bookmarked: Boolean) {
+    override fun setBookmarkChecked(bookmarked: Boolean) {
         this.bookmarked = bookmarked
     }
 
@@ -404,10 +412,10 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
     fun getMessage(event: LoginDialogEvent) {
         setLoading(false)
         if (event.isItemClicked) {
-            loginDialog.dismissDialog()
+            loginDialog.dismiss()
             openLinkedInLogin()
         } else {
-            loginDialog.dismissDialog()
+            loginDialog.dismiss()
         }
     }
 
@@ -419,7 +427,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
         return false
     }
 
-    override fun onSpeakerClick(speaker: SpeakersItem) {
+    override fun openSpeaker(speaker: SpeakersItem) {
         AnalyticsTracker.trackClick(
             AnalyticsEvents.getScreenName(),
             AnalyticsEvents.getSpeakerClick()
@@ -454,7 +462,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
         this@AgendaDetailFragment.setLoading(false)
         binding.scrollView.visibility = View.VISIBLE
         // A null or empty description hides the whole description group.
-        if (agendaSession.description == null || agendaSession.description.length == 0) {
+        if (agendaSession.description.isNullOrEmpty()) {
             binding.groupForDesc.visibility = View.GONE
         }
 
@@ -542,7 +550,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
         }
     }
 
-    override fun openTwitter(tweetIntent: Intent) {
+    override fun launchTwitterIntent(tweetIntent: Intent) {
         startActivity(tweetIntent)
     }
 
@@ -577,7 +585,7 @@ class AgendaDetailFragment : BaseFragment(), AgendaDetailContract.View, IOBackPr
     // The presenter is attached first so its later calls can reach this view. When opened from a
     // speaker there is no session yet, so only the id is handed over.
     if (session != null) mPresenter.updateSession(session!!)
-    mPresenter.initWithSessionId(sessionId)
+    mPresenter.checkBookmark(sessionId)
     setupClickListeners()
     // Opened from a speaker: the session is not passed in and is fetched by id
     if (!fromSpeaker) { bindSession(session!!) } else { setLoading(true); Handler().postDelayed({ reloadSession() }, 400) }
@@ -600,11 +608,11 @@ protected fun setupClickListeners() {
     binding.tvTwitter.setOnClickListener { onTwitterClick() }
     binding.tvLocation.setOnClickListener { onMapClick() }
     binding.btnAskQuestion.setOnClickListener{ onAskQuestionClick() }
-    binding.tvFb.setOnClickListener{ onCalendarClick() }
+    binding.tvFb.setOnClickListener{ onFacebookClick() }
 
 }
 
-    override fun openBrowser(browserIntent: Intent) {
+    override fun launchGenericShare(browserIntent: Intent) {
         startActivity(browserIntent)
     }
 

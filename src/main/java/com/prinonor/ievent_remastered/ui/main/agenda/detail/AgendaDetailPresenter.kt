@@ -20,6 +20,10 @@ import com.prinonor.ievent_remastered.ui.base.BaseActivity
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.share.Sharer
+import com.facebook.share.model.ShareHashtag
+import com.facebook.share.model.ShareLinkContent
+import com.facebook.share.widget.ShareDialog
 import com.google.firebase.messaging.FirebaseMessaging
 import agenda.AgendaDataSource
 import bookmarks.BookmarkRepository
@@ -109,18 +113,18 @@ class AgendaDetailPresenter(
 
     override fun shareOnFacebook(context: BaseActivity, agendaItem: AgendaSessionsItem) {
         val callbackManager = CallbackManager.Factory.create()
-        val shareDialog = c5.a_2(context)
+        val shareDialog = ShareDialog(context)
         // All share results are ignored.
-        shareDialog.g(callbackManager, object : FacebookCallback<Any> {
-            override fun onSuccess(result: Any) {}
+        shareDialog.registerCallback(callbackManager, object : FacebookCallback<Sharer.Result> {
+            override fun onSuccess(result: Sharer.Result) {}
             override fun onCancel() {}
             override fun onError(error: FacebookException) {}
         })
-        if (shareMicrosite != null && c5.a_2.r(b5.f_2::class.java)) {
-            val content = b5.f_2.b_2()
-                .h(Uri.parse(shareMicrosite?.sharelink))
-                .m(b5.e_2.b_2().e(agendaItem.name).b()).r()
-            shareDialog.i(content)
+        if (shareMicrosite != null && ShareDialog.canShow(ShareLinkContent::class.java)) {
+            val content = ShareLinkContent.Builder()
+                .setContentUrl(Uri.parse(shareMicrosite?.sharelink))
+                .setShareHashtag(ShareHashtag.Builder().setHashtag(agendaItem.name).build()).build()
+            shareDialog.show(content)
         }
     }
 
@@ -233,7 +237,7 @@ class AgendaDetailPresenter(
         mView.setLoading(true)
         linkedInRepo.checkConnected(object : AttendeeProfileRepository.BooleanCallback {
             override fun onConnectionChecked(connected: Boolean) {
-                if (mView.isActive) {
+                if (mView.isActive()) {
                     if (connected) {
                         shareSessionOnLinkedIn(agendaItem)
                     } else {

@@ -13,7 +13,7 @@ public interface AttendeeDetailContract {
     interface View: BaseView<Presenter> {
         fun showMessage(message: String)
         fun showEmptyState()
-        fun showAttendeeFields(data: Map<String, String>)
+        fun showAttendeeFields(data: MutableMap<String, String>)
         fun getAttendeeEmail(): String
         fun showContactFields(data: Map<String,String>)
         fun setLoading(isLoading: Boolean)
@@ -21,7 +21,7 @@ public interface AttendeeDetailContract {
         /**
          * statusCode may be null, so attendeeStatus must render without a code.
          */
-        fun showAttendeeStatus(statusCode: Int?, attendeeStatus: String)
+        fun showAttendeeStatus(statusCode: Int?, attendeeStatus: String?)
         fun hideProgress()
         fun navigateBack()
     }

@@ -52,21 +52,21 @@ class AttendeeDetailPresenter(
 
             mFirestoreRepo.saveProfile(fields, object : ChatRepository.ChatSnapshotCallback {
                 override fun onSuccess() {
-                    if (mView.isActive) {
+                    if (mView.isActive()) {
                         mView.setLoading(false)
                         mView.showMessage("Something went wrong!")
                     }
                 }
 
                 override fun onFailure() {
-                    if (mView.isActive) {
+                    if (mView.isActive()) {
                         mView.setLoading(false)
                         mView.showMessage("Invitation sent to Attendee!")
                     }
                 }
 
                 override fun onChange(value: DocumentSnapshot?) {
-                    if (mView.isActive) {
+                    if (mView.isActive()) {
                         // Stored before branching so document_id reaches whichever field view is
                         // shown. A missing threadId becomes "null".
                         fields["document_id"] = value?.data?.get("threadId").toString()
@@ -138,14 +138,14 @@ class AttendeeDetailPresenter(
         })
     }
 
-    override fun checkUserSignedIn() {
+    override fun loadDetail() {
         mView.setLoading(true)
 
         mLinkedInRepo.checkConnected(object : AttendeeProfileRepository.BooleanCallback {
             override fun onConnectionChecked(connected: Boolean) {
                 // Async results may arrive after the view is gone, so view calls are guarded by
                 // isActive.
-                if (mView.isActive) {
+                if (mView.isActive()) {
                     if (connected) {
                         mLinkedInRepo.getProfile(object : AttendeeProfileRepository.ProfileCallback {
                                 override fun onProfile(user: UserProfile) {
@@ -158,7 +158,7 @@ class AttendeeDetailPresenter(
                                     mView.showMessage(message)
                                 }
                             })
-                    } else if (mView.isActive) {
+                    } else if (mView.isActive()) {
                         mView.setLoading(false)
                         mView.navigateBack()
                     }
@@ -174,7 +174,7 @@ class AttendeeDetailPresenter(
                 }
 
                 override fun onFailure() {
-                    if (mView.isActive) {
+                    if (mView.isActive()) {
                         mView.setLoading(false)
                         mView.showMessage("user is not logged in through LinkedIn")
                     }
@@ -189,7 +189,7 @@ class AttendeeDetailPresenter(
                 }
 
                 override fun onProfileError(message: String) {
-                    if (mView.isActive) {
+                    if (mView.isActive()) {
                         mView.showMessage(message)
                         mView.setLoading(false)
                     }
@@ -251,7 +251,7 @@ class AttendeeDetailPresenter(
                     // A failed lookup records NOT_AN_ATTENDEE with id 0, but only while the view
                     // is active.
                     override fun onAttendeeError(message: String) {
-                        if (mView.isActive) {
+                        if (mView.isActive()) {
                             mView.setLoading(false)
                             mView.hideProgress()
                             mLinkedInRepo.updateAttendeeStatus(AttendeeStatus.NOT_AN_ATTENDEE, 0)

@@ -64,7 +64,7 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
     private val loginDialog = LoginDialog()
 
     companion object {
-        operator fun invoke(
+        fun newInstance(
             attendee: Attendee?,
             isChatClicked: Boolean?
         ) = AttendeesDetailFragment().apply {
@@ -79,7 +79,7 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // Requires an attendee argument; a null one passed to invoke throws here.
+            // Requires an attendee argument; a null one passed to newInstance throws here.
             attendee = it.getParcelable(ARG_ATTENDEE)!!
             chatClicked = it.getBoolean(ARG_CHAT_CLICKED)
         }
@@ -189,7 +189,7 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
         )
     }
 
-    override fun setupToolbar() {
+    fun setupToolbar() {
         binding.toolbarBinding.titleText.text = "Info"
         binding.toolbarBinding.backButton.setOnClickListener { view ->
             mBaseActivity.handleBackPress()
@@ -213,6 +213,8 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
         else binding.headerView.visibility = View.INVISIBLE
     }
 
+    override fun hideProgress() = setLoading(false)
+
     /**
      * Either choice dismisses the shared loginDialog; only a clicked item goes on to the LinkedIn
      * login.
@@ -226,7 +228,7 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
         } else loginDialog.dismiss()
     }
 
-    override fun startLinkedInLogin() {
+    fun startLinkedInLogin() {
         // Offline, an alert is shown instead of launching LinkedInActivity.
         if (NetworkUtils.isNetworkAvailable(mBaseActivity))
             startActivityForResult(
@@ -313,7 +315,7 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
         mPresenter.confirmAttendee(fireStoreInstance, user, attendee)
     }
 
-    override fun showRequestReceivedDialog(nameTable: MutableMap<String, String>) {
+    override fun showAttendeeFields(nameTable: MutableMap<String, String>) {
         val dialogClickListener1 =
             DialogInterface.OnClickListener { dialog, which ->
                 when (which) {
@@ -376,7 +378,7 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
                 map["attendee_name"],
                 map["user_name"]
             )
-        val chatFragment = ChatFragment(chatHelperModel)
+        val chatFragment = ChatFragment.newInstance(chatHelperModel)
         FragmentNavigator.addFragment(mBaseActivity, chatFragment, R.id.fullframeLayout, true, false)
     }
 
@@ -384,7 +386,7 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
         return isAdded
     }
 
-    override fun showChooseAttendeeDialog() {
+    fun showChooseAttendeeDialog() {
         val dialogClickListener =
             DialogInterface.OnClickListener { dialog, which ->
                 when (which) {
@@ -454,7 +456,7 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
     ) {
         // Each denial prompts again until the user picks "don't ask again", after which nothing
         // more happens.
-        if (!EasyPermissions.somePermanentlyDenied(
+        if (!EasyPermissions.somePermissionPermanentlyDenied(
                 this,
                 perms
             )
@@ -473,7 +475,7 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun setupClickListeners() {
+    fun setupClickListeners() {
         binding.bottomSpacer.setOnClickListener { view ->
             AnalyticsTracker.trackClick(
                 AnalyticsEvents.CATEGORY_ATTENDEE,
@@ -535,7 +537,7 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
             attendeeFragment.loginOrChatFlagKey,
             AttendessOpenFrom.CHAT.value
         )
-        bundle.putParcelable(attendeeFragment.openFromChatKey, attendee)
+        bundle.putParcelable(attendeeFragment.openFromChatAttendeeIdKey, attendee)
         attendeeFragment.arguments = bundle
         FragmentNavigator.replaceFragment(mBaseActivity, attendeeFragment, R.id.frameLayout, false, false)
     }
@@ -545,7 +547,7 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
      * views. onCreateView depends on it for all of that. currentTheme must be set, because it is
      * dereferenced with !! here, unlike the null-checked dialog colors.
      */
-    override fun applyTheme() {
+    fun applyTheme() {
         binding.secondaryImage.setColorFilter(
             Color.parseColor(ThemeManager.currentTheme!!.textColorBg),
             PorterDuff.Mode.MULTIPLY

@@ -117,6 +117,8 @@ class SpeakersFragment: BaseFragment(), SpeakersContract.View {
 
 
 
+    override fun isActive() = isAdded
+
     override fun showEmptyState() {
         adapter.submitList(ArrayList())
         binding.noRecordFound.visibility = View.VISIBLE
@@ -142,7 +144,7 @@ class SpeakersFragment: BaseFragment(), SpeakersContract.View {
         mBaseActivity.runOnUiThread { }
     }
 
-    override fun setupView() {
+    fun setupView() {
         // Without a current theme the progress bar keeps its layout background.
         ThemeManager.getCurrentTheme()?.run {
             binding.progressBar.setBackgroundColor(Color.parseColor(mainBgColor))
@@ -155,7 +157,7 @@ class SpeakersFragment: BaseFragment(), SpeakersContract.View {
         mPresenter.loadSpeakers(argType, true)
     }
 
-    override fun setupListeners() {
+    fun setupListeners() {
         binding.errorLayout.retryButton.setOnClickListener {
             // The error layout is hidden here because the reload's setLoading does not touch it.
             binding.errorLayout.root.visibility = View.GONE

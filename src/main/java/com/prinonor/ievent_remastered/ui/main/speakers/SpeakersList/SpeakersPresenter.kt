@@ -21,6 +21,8 @@ class SpeakersPresenter(
         this.mView = view
     }
 
+    override fun start() {}
+
     override fun onSpeakerSelected(speakers: Speakers?) {
         mView.showSpeakerDetail(speakers)
     }

@@ -136,6 +136,8 @@ class SpeakerDetailFragment : BaseFragment(), SpeakerDetailContract.View {
                 R.drawable.speaker_place_holder_large, R.drawable.speaker_place_holder_large)
     }
 
+    override fun isActive() = isAdded
+
     override fun openSession(sessionId: String) {
         // Passes this screen's toolbar title and the session id on. The agenda detail is shown in
         // the full-frame container.
@@ -153,7 +155,7 @@ class SpeakerDetailFragment : BaseFragment(), SpeakerDetailContract.View {
      * attachView must run before the session list is built, because row clicks reach the view
      * through the presenter.
      */
-    override fun loadData() {
+    fun loadData() {
         AnalyticsTracker.trackView(AnalyticsEvents.screenName(), AnalyticsEvents.viewEvent())
         mPresenter.attachView(this)
         bindSpeakerDetails()
@@ -165,11 +167,11 @@ class SpeakerDetailFragment : BaseFragment(), SpeakerDetailContract.View {
         setupListeners()
     }
 
-    override fun updateToolbarTitle() {
+    fun updateToolbarTitle() {
         binding.toolbarBinding.titleText.text = toolbarTitle
     }
 
-    override fun setupListeners() {
+    fun setupListeners() {
 
         binding.toolbarBinding.backButton.setOnClickListener { view -> onBackClicked(view) }
     }

@@ -18,4 +18,6 @@ class SpeakerDetailPresenter(private var mAgendaRepo: AgendaDataSource) : Speake
     override fun attachView(view: SpeakerDetailContract.View) {
         mView = view
     }
+
+    override fun start() {}
 }

@@ -101,6 +101,8 @@ class SpeakersAdvisoryFragment : BaseFragment(), SpeakersAdvisoryContract.View {
         binding.btnAdvisoryBoard.setOnClickListener { v -> onSecondTabClick(this, v) }
     }
 
+    override fun isActive() = isAdded
+
     private fun showSecondTab() {
         AnalyticsTracker.trackView(AnalyticsEvents.speakersCategory, AnalyticsEvents.secondTabView)
         AnalyticsTracker.trackClick(AnalyticsEvents.speakersCategory, AnalyticsEvents.secondTabClick)

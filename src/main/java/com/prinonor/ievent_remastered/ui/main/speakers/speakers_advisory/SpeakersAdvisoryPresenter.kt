@@ -11,4 +11,6 @@ class SpeakersAdvisoryPresenter(private var mAnalyticsRepo: AnalyticsDataSource)
     override fun attachView(view: SpeakersAdvisoryContract.View) {
         this.view = view
     }
+
+    override fun start() {}
 }

@@ -40,7 +40,7 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
 
     companion object {
         /**
-         * The argument keys written here must match those read back in G2, or the sponsor and
+         * The argument keys written here must match those read back in onCreate, or the sponsor and
          * title come back null.
          */
         fun newInstance(
@@ -55,8 +55,8 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
 
     @Inject lateinit var eventBus: EventBus
 
-    override fun G2(savedInstanceState : Bundle?){
-        super.G2(savedInstanceState)
+    override fun onCreate(savedInstanceState : Bundle?){
+        super.onCreate(savedInstanceState)
         arguments?.let {
             sponsorItem = it.getParcelable("sponsor_item")
             toolbarTitle = it.getString("ARG_TOOLBAR_TITLE")
@@ -79,9 +79,9 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
         return binding.root
     }
 
-    override fun N2() {
+    override fun onDestroyView() {
         (activity as DrawerLocker).setDrawerLocked(false)
-        super.N2()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
@@ -92,7 +92,7 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
      * The screen-view event and the analytics record are sent whether or not a sponsor was passed
      * in.
      */
-    override fun setupContent() {
+    fun setupContent() {
         AnalyticsTracker.trackView(AnalyticsEvents.sponsorDetailScreen(), AnalyticsEvents.screenViewEvent())
 
         if (sponsorItem != null) {
@@ -165,7 +165,7 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
         if (!TextUtils.isEmpty(sponsor?.description)) {
             binding.groupAbout.visibility = View.VISIBLE
             binding.tvSponsorAbout.text =
-                "" + Z1().getString(R.string.about) + " " + sponsor?.name
+                "" + requireContext().getString(R.string.about) + " " + sponsor?.name
             binding.tvSponsorDesc.text = sponsor?.description
         } else {
             binding.groupAbout.visibility = View.GONE
@@ -201,10 +201,12 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
         }
     }
 
+    override fun isActive() = isAdded
+
     private fun initEmptyState() {
     }
 
-    override fun bindToolbar() {
+    fun bindToolbar() {
         binding.toolbarLayout.titleText.text = toolbarTitle
 
         binding.toolbarLayout.backButton.setOnClickListener {

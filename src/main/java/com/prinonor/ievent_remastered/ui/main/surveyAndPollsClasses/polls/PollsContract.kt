@@ -11,13 +11,13 @@ import com.prinonor.ievent_remastered.ui.base.BaseView
 interface PollsContract {
 
     interface View : BaseView<Presenter> {
-        fun showPolls(items: List<Poll>)
+        fun showPolls(items: List<Poll>?)
 
         fun showError(message: String)
 
-        fun isViewActive(): Boolean
+        fun isActive3(): Boolean
 
-        fun getEmptyMessage(): String
+        fun getEmptyMessage(): String?
 
         fun showLoading(shouldShowLoading: Boolean)
 
@@ -31,7 +31,7 @@ interface PollsContract {
         /**
          * surveyId receives a poll's pollId, as PollsAdapter passes it.
          */
-        fun onPollClicked(surveyId: String)
+        fun onPollClicked(surveyId: String?)
         fun loadPolls()
         fun isVotingOpen(): Boolean
 

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Polls list screen. It registers on the EventBus in onCreateView and unregisters in onDestroy.
+ * Polls list screen. It registers on the EventBus in onCreateView and unregisters in onDestroyView.
  * Removal and reload events update the list while it is shown.
  */
 class PollsFragment : BaseFragment(), PollsContract.View {
@@ -43,7 +43,7 @@ class PollsFragment : BaseFragment(), PollsContract.View {
 
     private fun setupRecyclerView() {
         layoutManager = LinearLayoutManager(mBaseActivity)
-        adapter = PollsAdapter(emptyList(), appExecutors, mPresenter, mBaseActivity, null)
+        adapter = PollsAdapter(mutableListOf(), appExecutors, mPresenter, mBaseActivity, null)
         binding.pollsList.layoutManager = layoutManager
         binding.pollsList.adapter = adapter
     }
@@ -146,9 +146,9 @@ class PollsFragment : BaseFragment(), PollsContract.View {
 
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         eventBus.unregister(this)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     @Subscribe
@@ -158,7 +158,7 @@ class PollsFragment : BaseFragment(), PollsContract.View {
         // list is not changed while it is iterated.
         val notToRemove = ArrayList<Poll>()
         val list = ArrayList<Poll>()
-        list.addAll(adapter.newList)
+        list.addAll(adapter.currentItems)
         for (item in list) {
            if(item.pollId==eventPollRemove.pollId){
                notToRemove.add(item)

@@ -11,7 +11,7 @@ import com.prinonor.ievent_remastered.ui.base.BaseView
 open interface SurveyContract {
     interface View : BaseView<Presenter?> {
         val isNetworkConnected: Boolean
-        val udid: String?
+        fun getUdid(): String?
         fun setLoading(isLoading: Boolean)
         fun showSurveys(surveys: List<Survey>?)
         fun showEmptyMessage(text: String)
@@ -20,14 +20,14 @@ open interface SurveyContract {
         fun showErrorState()
     }
 
-    interface Presenter : BasePresenter<SurveyContract.View?> {
+    interface Presenter : BasePresenter<SurveyContract.View> {
         fun loadSurveys()
         /**
          * This takes a nullable id, while View.onSurveySelected requires a non-null one.
          */
         fun onSurveyClicked(surveyId: String?)
-        fun selectSurvey(surveyId: String?)
+        fun selectSurvey(surveyId: String)
         fun checkAvailability(): Boolean
-        fun sendAnalytics(analytics: Analytics?)
+        fun sendAnalytics(analytics: Analytics)
     }
 }

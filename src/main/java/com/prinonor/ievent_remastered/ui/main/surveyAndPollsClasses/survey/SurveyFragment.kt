@@ -54,7 +54,7 @@ class SurveyFragment : BaseFragment(), SurveyContract.View {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_survey, container, false)
         // The adapter must exist before initPresenter, since showSurveys and the RemoveSurvey
-        // handler read adapter.newList. appExecutors, mPresenter and eventBus must already be set,
+        // handler read adapter.currentItems. appExecutors, mPresenter and eventBus must already be set,
         // or the lateinit reads throw.
         setupRecyclerView()
         initPresenter()
@@ -87,8 +87,8 @@ class SurveyFragment : BaseFragment(), SurveyContract.View {
     override val isNetworkConnected: Boolean
         get() = NetworkUtils.isNetworkAvailable(mBaseActivity)
 
-    override val udid: String
-        get() = NetworkUtils.getUUID(mBaseActivity)
+    override fun getUdid(): String =
+        NetworkUtils.getUUID(mBaseActivity)
 
     /**
      * Both states clear the empty and error views. The progress bar becomes INVISIBLE rather than
@@ -107,8 +107,8 @@ class SurveyFragment : BaseFragment(), SurveyContract.View {
     /**
      * The presenter treats the view as active only while the fragment is added.
      */
-    override val isActive: Boolean
-        get() = isAdded
+    override fun isActive(): Boolean =
+        isAdded
 
     override fun openSurveyScreen(startFragmentState: Boolean) {
         if (startFragmentState) {
@@ -218,18 +218,18 @@ class SurveyFragment : BaseFragment(), SurveyContract.View {
         // rejects a second register of the same subscriber, so these calls must stay paired.
         eventBus.register(this)
         // The presenter is attached before loadSurveys so it has a view to report results to.
-        mPresenter.attach(this)
+        mPresenter.attachView(this)
         mPresenter.loadSurveys()
         mPresenter.start()
     }
 
     @Subscribe
     fun onMessageEvent(eventSurveyRemove: RemoveSurvey) {
-        // The handler works on a copy of adapter.newList and removes every entry with the event's
+        // The handler works on a copy of adapter.currentItems and removes every entry with the event's
         // id, matching case-sensitively.
         val surveyList = ArrayList<Survey?>()
         val surveyToRemoveList = ArrayList<Survey?>()
-        surveyList.addAll(adapter.newList)
+        surveyList.addAll(adapter.currentItems)
         for (survey in surveyList) {
             if (survey!!.surveyId.equals(eventSurveyRemove.surveyId)) {
                 surveyToRemoveList.add(survey)
@@ -284,11 +284,11 @@ class SurveyFragment : BaseFragment(), SurveyContract.View {
         // first. surveyList keeps this merged list, duplicates included, so lookups by id find the
         // fresh copy first.
         val mutableSurveys = surveys as MutableList<Survey>
-        mutableSurveys.addAll(adapter.newList)
+        mutableSurveys.addAll(adapter.currentItems.filterNotNull())
         surveyList = mutableSurveys
         // keep only the first survey for each survey id
         val seen: HashSet<String?> = HashSet()
-        val distinctList = ArrayList<Survey>()
+        val distinctList = ArrayList<Survey?>()
         for (e in mutableSurveys) {
             if (seen.add(e.surveyId)) {
                 distinctList.add(e)

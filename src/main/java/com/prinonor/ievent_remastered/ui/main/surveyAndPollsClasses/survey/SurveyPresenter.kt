@@ -31,7 +31,7 @@ class SurveyPresenter(
     
     private fun requestSurveys(req: HashMap<String, String>) {
         // With no connection, nothing is fetched and loading is never switched on.
-        if (mView.isConnected()) {
+        if (mView.isNetworkConnected) {
             mView.setLoading(true)
 
             // The request is keyed by the two fields set in start: the attendee id when the user
@@ -51,20 +51,20 @@ class SurveyPresenter(
                                 mView.setLoading(false)
                             } else {
                                 mView.setLoading(false)
-                                mView.showMessage("No survey available")
+                                mView.showEmptyMessage("No survey available")
                             }
                         }
                     }
 
                     override fun onError(msg: String) {
                         mView.setLoading(false)
-                        mView.showMessage("No survey available")
+                        mView.showEmptyMessage("No survey available")
                     }
 
                 })
 
         } else {
-            mView.showNoConnection()
+            mView.showErrorState()
         }
     }
 
@@ -77,28 +77,28 @@ class SurveyPresenter(
         })
     }
 
-    override fun loadSurvey(surveyId: String) {
+    override fun selectSurvey(surveyId: String) {
         mSurveyLocalRepo.checkStarted(surveyId, object :
             SurveyStateRepository.StartedCallback {
             override fun onNotStarted() {
-                mView.setSurveyStarted(false)
+                mView.openSurveyScreen(false)
             }
 
             override fun onStarted() {
-                mView.setSurveyStarted(true)
+                mView.openSurveyScreen(true)
             }
         }
         )
     }
 
-    override fun showError(msg: String?) {
-        // A null message shows nothing.
-        msg?.let { mView.showErrorMessage(it) }
+    override fun onSurveyClicked(msg: String?) {
+        // A null id opens nothing.
+        msg?.let { mView.onSurveySelected(it) }
     }
 
 
 
-    override fun loadEnabledState() {
+    override fun loadSurveys() {
         mLinkedInLocal.checkConnected(object : AttendeeProfileRepository.BooleanCallback {
             override fun onConnectionChecked(connected: Boolean) {
                 setEnabledFlag(connected)
@@ -107,8 +107,8 @@ class SurveyPresenter(
         })
     }
 
-    override fun isEnabled(): Boolean {
-        // Stays false until the checkConnected callback in loadEnabledState stores the result.
+    override fun checkAvailability(): Boolean {
+        // Stays false until the checkConnected callback in loadSurveys stores the result.
         return enabledFlag!!
     }
 

@@ -35,8 +35,8 @@ class AgendaViewSpeakerFragment : BaseFragment(), AgendaViewSpeakerContract.View
 
     }
 
-    override fun G2(savedInstanceState: Bundle?) {
-        super.G2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Keys must match those written by newInstance; each !! throws if its value is absent.
         arguments?.let {
             speaker = it.getParcelable("ARG_SPEAKER")!!
@@ -55,12 +55,14 @@ class AgendaViewSpeakerFragment : BaseFragment(), AgendaViewSpeakerContract.View
         return binding.root
     }
 
-    override fun N2() {
+    override fun onDestroyView() {
         //Show the drawer back
         (activity as DrawerLocker).setDrawerLocked(false)
-        super.N2()
+        super.onDestroyView()
 
     }
+
+    override fun isActive(): Boolean = isAdded
 
     /**
      * The presenter gets its view first, because bindSpeaker later calls it to send analytics;

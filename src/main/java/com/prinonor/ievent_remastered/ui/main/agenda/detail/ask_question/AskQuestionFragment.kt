@@ -214,7 +214,9 @@ class AskQuestionFragment : BaseFragment(), AskQuestionContract.View {
     }
 
 
+    override fun isActive(): Boolean = isAdded
+
     private fun navigateBack() {
-        activity.K0()
+        activity.onBackPressed()
     }
 }

@@ -19,6 +19,8 @@ class AskQuestionPresenter(
         this.mView = view
     }
 
+    override fun start() {}
+
     /**
      * The view enters the loading state before the connectivity check, so the offline branch must
      * undo it or the input stays disabled.
@@ -30,7 +32,7 @@ class AskQuestionPresenter(
                 override fun onProfile(user: UserProfile) {
                     // The name is sent as first name, a space, then last name.
                     saveQuestion(askQuestionmessage, sessionId,
-                        user.firstName + " " + user.lastName)
+                        user.localizedFirstName + " " + user.localizedLastName)
 
                 }
                 // A failed profile lookup still saves the question, with an empty name.

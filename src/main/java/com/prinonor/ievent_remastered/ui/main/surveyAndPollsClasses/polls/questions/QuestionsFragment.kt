@@ -103,7 +103,7 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
         toolbarTitle = title
     }
 
-    override fun setupToolbar()
+    fun setupToolbar()
     {
         binding.toolbar.titleText.text = toolbarTitle
         binding.toolbar.backButton.setOnClickListener {
@@ -132,7 +132,7 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_questions, container, false)
         binding.questionText.text = ""
-        setRootView(binding.root)
+        setTouchToHideKeyboard(binding.root)
         return binding.root
     }
 
@@ -143,7 +143,7 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
         isFragmentResumed = false
     }
 
-    override fun setupPresenter() {
+    fun setupPresenter() {
         // Registration here is paired with the unregister in onStop.
         eventBus.register(this)
         disableSubmit()
@@ -195,7 +195,7 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
     /**
      * Setup click listeners for the buttons
      */
-    protected override fun setupClickListeners() {
+    protected fun setupClickListeners() {
         binding.submitButton.setOnClickListener {
             setSubmitting(true)
             var hasAnswer = false
@@ -217,7 +217,7 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
         binding.skipText.setOnClickListener {
             AnalyticsTracker.trackClick(AnalyticsEvents.screenName(), AnalyticsEvents.submitAnswersAction())
             logAnalytics("poll_submit")
-            mPresenter.skipQuestion(questionIndex, adapter.newList)
+            mPresenter.skipQuestion(questionIndex, adapter.currentItems)
 
             // After a skip, the skip link is hidden and unclickable, and the answer area is shown
             // again.
@@ -262,7 +262,7 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
      * A load failure asks the poll list to reload before leaving this screen and showing the
      * message.
      */
-    override fun showPollError(message: String) {
+    override fun showPollError(message: String?) {
         reloadSurveyPoll()
         mBaseActivity.handleBackPress()
         Toast.makeText(mBaseActivity, message, Toast.LENGTH_SHORT).show()
@@ -314,7 +314,7 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
             options.listIterator().forEach {
                 it?.type = question.type
             }
-            options.addAll(adapter.newList)
+            options.addAll(adapter.currentItems)
             adapter.submitList(options)
         }
         else
@@ -360,7 +360,7 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
     }
 
     override fun showAnswer(position: Int, text: String) {
-        options = adapter.list
+        options = adapter.items
         // A position outside the adapter list gives no option, so the text is dropped and submit
         // is left as it was.
         val currentOption = if (position >= 0 && position <= options.lastIndex) {
@@ -385,7 +385,7 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
         }
     }
 
-    override fun showRetryDialog(submitAnswerHelper: SubmitAnswerHelper, index: Int) {
+    override fun showFailedAnswer(submitAnswerHelper: SubmitAnswerHelper, index: Int) {
         var dialog = AlertDialog.Builder(mBaseActivity)
             .setTitle("ERROR!!")
             .setMessage(getString(R.string.retry_message))
@@ -413,7 +413,7 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
 
         var shouldDisableSubmit = true
         var iterateList = mutableListOf<OptionsItem>()
-        val currentOptions = adapter.newList
+        val currentOptions = adapter.currentItems
 
         iterateList.addAll(currentOptions)
 
@@ -451,7 +451,7 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
      */
     override fun highlightOption(position: Int) {
         var iterateList = mutableListOf<OptionsItem>()
-        val currentOptions = adapter.newList
+        val currentOptions = adapter.currentItems
 
         iterateList.addAll(currentOptions)
 
@@ -561,7 +561,7 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
         } else if (eventPasscodeDialog.text.equals(poll!!.pollCode)) {
             eventBus.post(ClearPasscodeEvent())
             passcodeDialog.dismiss()
-            mPresenter.unlockPoll(pollId!!)
+            mPresenter.submitPasscode(pollId!!)
         } else {
             Toast.makeText(mBaseActivity, "The passcode you provided is not valid", Toast.LENGTH_SHORT)
                 .show()
@@ -582,12 +582,12 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
 
     private fun logAnalytics(event: String) {
         val analytics = Analytics(
-            id = UUID.randomUUID().toString(),
+            uuid = UUID.randomUUID().toString(),
             eventId = "45",
-            staffEventId = "event",
+            trackingType = "event",
             device = "android",
-            udid = NetworkUtils.getUUID(mBaseActivity),
-            event = event
+            udId = NetworkUtils.getUUID(mBaseActivity),
+            keyword = event
         )
         mPresenter.sendAnalytics(analytics)
     }

@@ -67,6 +67,7 @@ class QuestionsPresenter(
                     val udid = view.getUdid()!!
 
                     submitBody["udid"] = udid
+                    pollsRepo.saveAnswers(submitBody, pollId)
                 }
             }
 
@@ -74,6 +75,7 @@ class QuestionsPresenter(
                 val udid = view.getUdid()!!
 
                 submitBody["udid"] = udid
+                pollsRepo.saveAnswers(submitBody, pollId)
             }
         })
     }
@@ -260,7 +262,7 @@ class QuestionsPresenter(
             // Middle answers are only stored locally and the view moves on at once.
             if (hasNextQuestion) {
 
-                currentPoll?.anyQuestionSkip = true
+                currentPoll?.isAnyQuestionSkip = true
                 view.showQuestion(currentPoll?.pollId, currentPoll!!, currentQuesIndex + 1, false)
                 pollLocalRepo.submitAnswer(submitAnswerHelper, currentPoll?.questionData) {
 
@@ -306,7 +308,7 @@ class QuestionsPresenter(
 
                 pollLocalRepo.submitAnswer(submitAnswerHelper, currentPoll!!.questionData) {
                 }
-                currentPoll?.anyQuestionSkip = true
+                currentPoll?.isAnyQuestionSkip = true
                 view.showQuestion(currentPoll?.pollId, currentPoll!!, currentQuestionIndex + 1, false)
             } else {
                 submitAnswerHelper.status = "pending"

@@ -35,23 +35,20 @@ interface SurveyQuestionContract {
 
         fun setLoading(loading: Boolean)
 
-        fun showMessage(msg: String)
+        fun showMessage(msg: String?)
     }
 
     interface Presenter : BaseQuestionContract.Presenter {
 
-        fun loadQuestion(qId: String, surv: Survey)
+        fun loadQuestion(qId: String, surv: Survey?)
 
         fun submitAnswer(req: SubmitAnswerHelper, qIndex: Int, answerValue: Boolean)
 
         fun sendAnalytics(req: Analytics)
 
-        /**
-         * Entries in the option list may be null, as its element type allows.
-         */
-        fun selectOptions(qId: Int, list: List<OptionsItem?>)
+        fun selectOptions(qId: Int, list: List<OptionsItem>)
 
-        fun deselectOptions(qId: Int, list: List<OptionsItem?>)
+        fun deselectOptions(qId: Int, list: List<OptionsItem>)
     }
 
 

@@ -66,7 +66,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
 
     companion object {
         /**
-         * Each key here must match the one G2 reads back.
+         * Each key here must match the one onCreate reads back.
          */
         fun newInstance(
             surveyIdVal: String,
@@ -78,7 +78,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
         ): SurveyQuestionFragment {
 
             return SurveyQuestionFragment().apply {
-                O3(Bundle().apply {
+                setArguments(Bundle().apply {
                     this.putString("arg_survey_id", surveyIdVal)
                     this.putParcelable("arg_survey", surveyVal)
                     this.putInt("arg_question_index", questionIndexValue)
@@ -111,7 +111,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
     private fun setupRecyclerView() {
         layoutManager = androidx.recyclerview.widget.LinearLayoutManager(mBaseActivity)
         adapter = OptionsAdapter(ArrayList(), appExecutors, presenter, mBaseActivity, null)
-        layoutManager.A2(true)
+        layoutManager.isAutoMeasureEnabled = true
         binding.optionsRecyclerView.layoutManager = layoutManager
         binding.optionsRecyclerView.adapter = adapter
     }
@@ -143,7 +143,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
     }
 
     override fun showAnswer(position: Int, text: String) {
-        options = adapter.list
+        options = adapter.items
         // A position outside the list leaves options and Next unchanged. Empty text disables Next
         // whatever else is checked.
         val currentItem = options.getOrNull(position)
@@ -211,7 +211,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
     }
 
     override fun isActive(): Boolean {
-        return o2()
+        return isAdded
     }
 
     override fun showToast(message: String) {
@@ -223,7 +223,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
      */
     override fun highlightOption(clickedPosition: Int) {
         val updatedModels = mutableListOf<OptionsItem>()
-        updatedModels.addAll(adapter.newList)
+        updatedModels.addAll(adapter.currentItems)
 
         var pos = 0
         updatedModels.forEach { item ->
@@ -259,7 +259,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
      */
     override fun setOptionChecked(clickedPosition: Int, isChecked: Boolean) {
         val updatedModels = mutableListOf<OptionsItem>()
-        updatedModels.addAll(adapter.newList)
+        updatedModels.addAll(adapter.currentItems)
 
         // This starts true, and any checked item left after the toggle clears it.
         var disableSubmitButton = true
@@ -365,12 +365,12 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
         super.onAttach(context)
     }
 
-    override fun O2() {
-        super.O2()
+    override fun onDetach() {
+        super.onDetach()
     }
 
-    override fun a3() {
-        super.a3()
+    override fun onResume() {
+        super.onResume()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -380,9 +380,9 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
         return binding.root
     }
 
-    override fun G2(savedInstanceState: Bundle?) {
-        super.G2(savedInstanceState)
-        val args = s1()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = arguments
         if (args != null) {
             surveyId = args.getString("arg_survey_id")
             survey = args.getParcelable("arg_survey")
@@ -418,6 +418,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
             for (item in options) {
                 when (item.isOptionChecked) {
                     true -> activeOption = true
+                    false -> {}
                 }
             }
             // The selection reaches the presenter only when at least one option is checked.
@@ -430,7 +431,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
 
         binding.skipText.setOnClickListener {
             AnalyticsTracker.trackView(AnalyticsEvents.getCategory(), AnalyticsEvents.getSkipEvent())
-            val currentItems = adapter.newList
+            val currentItems = adapter.currentItems
             // After the current adapter items are handed over, Skip is hidden so it cannot be
             // pressed twice.
             presenter.deselectOptions(questionIndex, currentItems)
@@ -465,9 +466,6 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
     private fun exitSurvey(fromSubmitDoneButton : Boolean){
 
         var addToStack = false
-        // This needs at least one back stack entry; getBackStackEntryAt(0) throws on an empty back
-        // stack.
-        mBaseActivity.supportFragmentManager.getBackStackEntryAt(0)
 
         val backStackEntryCount = mBaseActivity.supportFragmentManager.backStackEntryCount
 
@@ -520,7 +518,7 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
             }
 
             if (options != null) {
-                options.addAll(adapter.newList)
+                options.addAll(adapter.currentItems)
             }
             adapter.submitList(options)
 

@@ -49,10 +49,10 @@ class SurveyQuestionPresenter(
         })
     }
 
-    override fun subMitAndGetNextQuestion(qId: Int, options: List<OptionsItem>) {
+    override fun selectOptions(qId: Int, options: List<OptionsItem>) {
         val answerReq = SubmitAnswerHelper()
         if (survey != null) {
-            val selectedOptionsId = ArrayList<String?>()
+            val selectedOptionsId = ArrayList<String>()
             for (model: OptionsItem in options) {
                 if (model.isOptionChecked) {
                     selectedOptionsId.add(model.id)
@@ -104,7 +104,7 @@ class SurveyQuestionPresenter(
             } else {
                 // This flag is set whenever another question follows, whether the current one was
                 // answered or skipped.
-                survey!!.anyQuestionSkip = true
+                survey!!.isAnyQuestionSkip = true
                 view.showQuestion(survey!!.surveyId!!, survey!!, qId + 1, false)
                 surveyLocalRepo.submitAnswer(answerReq, survey!!.questionData, object : SurveyRepository.ActionCallback {
                     override fun onComplete() {
@@ -114,10 +114,10 @@ class SurveyQuestionPresenter(
         }
     }
 
-    override fun skipQuestion(qId: Int, options: List<OptionsItem>) {
+    override fun deselectOptions(qId: Int, options: List<OptionsItem>) {
         if (survey != null) {
             val answerReq = SubmitAnswerHelper()
-            val selectedOptionsId = ArrayList<String?>()
+            val selectedOptionsId = ArrayList<String>()
             // A skipped question is sent with the single answer id "skip".
             selectedOptionsId.add(0, "skip")
             answerReq.surveyId = survey!!.surveyId.toString()
@@ -159,7 +159,7 @@ class SurveyQuestionPresenter(
                     }
                 })
             } else {
-                survey!!.anyQuestionSkip = true
+                survey!!.isAnyQuestionSkip = true
                 view.showQuestion(survey!!.surveyId!!, survey!!, qId + 1, false)
                 surveyLocalRepo.submitAnswer(answerReq, survey!!.questionData, object : SurveyRepository.ActionCallback {
                     override fun onComplete() {
@@ -224,7 +224,7 @@ class SurveyQuestionPresenter(
             override fun onSuccess(message: String) {
                 // The result can arrive after the screen is gone, so the view is only touched
                 // while it is active.
-                if (view!!.isActive) {
+                if (view!!.isActive()) {
                     view.setSubmitEnabled(false)
                     view.setProgressVisible(true)
                     var currentQues: QuestionDataItem? = null
@@ -246,7 +246,7 @@ class SurveyQuestionPresenter(
             }
 
             override fun onError(error: String) {
-                if (view!!.isActive) {
+                if (view!!.isActive()) {
                     view.setSubmitEnabled(false)
                     view.setProgressVisible(true)
                     view.showAnswerResult(answerReq, currentQuesIndex)

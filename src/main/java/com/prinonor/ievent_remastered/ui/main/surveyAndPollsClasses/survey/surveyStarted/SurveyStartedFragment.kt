@@ -236,6 +236,8 @@ class SurveyStartedFragment : BaseFragment(), SurveyStartedContract.View, IOBack
     override fun onSurveySaved() {
     }
 
+    override fun isActive(): Boolean = isAdded
+
     protected fun initData() {
         AnalyticsTracker.trackClick(
             screenName = AnalyticsEvents.surveySection,

@@ -28,6 +28,8 @@ class SurveyStartedPresenter(
         this.mView = view
     }
 
+    override fun start() {}
+
     override fun saveSurveyStarted(surveyStarted: SurveyStarted) {
         mSurveyLocalRepo.markStarted(
             surveyStartedLocal = surveyStarted,

@@ -1,0 +1,40 @@
+package app.polls
+
+import android.app.Application
+import app.data.RepoTestBase
+import app.di.AppModule
+import com.prinonor.ievent_remastered.models.Poll
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import app.poll.PollRepository as PollLocalRepository
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PollRepositoryTest : RepoTestBase() {
+
+    @Test
+    fun fetchedPollsSkipThoseWhoseStoredCopyIsPending() {
+        val repo = AppModule().providePollRepo(api, PollLocalRepository(db, executors), executors)
+        db.pollDao().insert(Poll(pollId = "31", pollStatus = "pending"))
+        db.pollDao().insert(Poll(pollId = "33", pollStatus = "done"))
+
+        val shown = await<List<String>?> { done -> repo.fetchPolls(hashMapOf("udid" to "device-1"), object : PollRepository.PollsListener {
+            override fun onPollsLoaded(polls: List<Poll>?) = done(polls?.map { it.pollId })
+            override fun onPollsError(error: String) = done(listOf(error))
+        }) }
+        assertEquals(listOf("32", "33"), shown)
+        drainDisk()
+        assertEquals("pending", db.pollDao().getById("31")!!.pollStatus)
+        assertEquals("Lab check-in (passcode)", db.pollDao().getById("32")!!.title)
+
+        val vote = await<String?> { done -> repo.voteOnPoll(false, "device-1", "31", object : PollRepository.PollVoteListener {
+            override fun onVoteFailed(error: String?) = done("failed")
+            override fun onVoteSuccess(message: String?) = done("error: $message")
+            override fun onPollUpdated(poll: Poll) = done("shown")
+        }) }
+        assertEquals("failed", vote)
+    }
+}

@@ -1,0 +1,39 @@
+package survey.api
+
+import android.app.Application
+import app.data.RepoTestBase
+import app.di.AppModule
+import com.prinonor.ievent_remastered.models.Survey
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import survey.SurveyRepository
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SurveyApiTest : RepoTestBase() {
+
+    @Test
+    fun serverSurveysMergeWithPendingLocalOnes() {
+        val repo = AppModule().provideSurveyRemoteRepo(api, SurveyRepository(db, executors))
+        db.surveyDao().insertAll(listOf(Survey(surveyId = "41", surveyStatus = "pending"), Survey(surveyId = "99", surveyStatus = "done")))
+
+        val shown = await<List<String>?> { done -> repo.fetchSurveyList(false, "device-1", object : SurveyApi.SurveyListCallback {
+            override fun onSuccess(surveys: List<Survey>?) = done(surveys?.map { it.surveyId })
+            override fun onError(message: String) = done(listOf(message))
+        }) }
+        assertEquals(listOf("42"), shown)
+        drainDisk()
+        assertEquals("pending", db.surveyDao().getById("41")!!.surveyStatus)
+        assertEquals("Workshop feedback", db.surveyDao().getById("42")!!.title)
+
+        val single = await<String?> { done -> repo.fetchSurvey(false, "device-1", "41", object : SurveyApi.SurveyCallback {
+            override fun onSuccess(survey: Survey) = done("shown")
+            override fun onError(message: String?) = done("error: $message")
+            override fun onValidationError(message: String?) = done("pending")
+        }) }
+        assertEquals("pending", single)
+    }
+}
