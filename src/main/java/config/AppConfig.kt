@@ -26,4 +26,8 @@ object AppConfig {
     fun getBaseUrl(): String {
         return BASE_URL
     }
+
+    /** Where the event's images are served: the setting ievent.images.url, else the host that the caller names. */
+    @JvmStatic
+    fun imageUrl(defaultUrl: String): String = System.getProperty("ievent.images.url", defaultUrl)!!
 }

@@ -89,6 +89,11 @@ public class EventBackend {
         return base + "client/";
     }
 
+    /** Base URL of the event's images (setting ievent.images.url). */
+    public String imagesUrl() {
+        return base + "client/data/45/";
+    }
+
     /** Base URL of the functions service (setting ievent.functions.url). */
     public String functionsUrl() {
         return base + "backend/";
@@ -97,7 +102,8 @@ public class EventBackend {
     public static void main(String[] args) throws IOException {
         EventBackend backend = new EventBackend(new File(args.length > 0 ? args[0] : "stubs/server/event-45.json"))
                 .start(args.length > 1 ? Integer.parseInt(args[1]) : 0);
-        System.out.println("-Dievent.backend.url=" + backend.backendUrl() + " -Dievent.functions.url=" + backend.functionsUrl());
+        System.out.println("-Dievent.backend.url=" + backend.backendUrl() + " -Dievent.functions.url=" + backend.functionsUrl()
+                + " -Dievent.images.url=" + backend.imagesUrl());
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -109,6 +115,7 @@ public class EventBackend {
             if (json == null) params.putAll(params(body));
             boolean post = ex.getRequestMethod().equals("POST");
             if (path.startsWith("images/")) image(ex, path.substring(7));
+            else if (path.startsWith("client/data/45/")) image(ex, path.substring(15));
             else if (path.startsWith("client/")) client(ex, post, path.substring(7), params, json);
             else if (path.startsWith("backend/")) functions(ex, post, path.substring(8).split("/"), params, json);
             else error(ex, 404, "No such path: " + path);

@@ -1,5 +1,6 @@
 package com.prinonor.ievent_remastered.models
 
+import config.AppConfig
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
@@ -45,7 +46,7 @@ data class DataItem(
     var imageName: String = ""
     get() {
         // This uses images, not imagesAndroid. A null images puts the text "null" into the URL.
-        return "http://events.example/client/data/45/$images"
+        return AppConfig.imageUrl("http://events.example/client/data/45/") + "$images"
     }
 
     /**

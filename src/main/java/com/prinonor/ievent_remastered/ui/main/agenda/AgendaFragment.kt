@@ -197,7 +197,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
         binding.errorLayout.retryButton.setOnClickListener{ onRetryClick(it) }
 
         binding.firstSpinner.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: android.view.View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: android.view.View?, pos: Int, id: Long) {
                 AnalyticsTracker.trackClick(AnalyticsEvents.category(), AnalyticsEvents.sessionFilterSelected())
 
                 sessionFilter = parent.getItemAtPosition(pos).toString()
@@ -207,7 +207,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
             }
         }
         binding.secondSpinner.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: android.view.View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: android.view.View?, pos: Int, id: Long) {
                 AnalyticsTracker.trackClick(AnalyticsEvents.category(), AnalyticsEvents.dateFilterSelected())
                 dateFilter = parent.getItemAtPosition(pos).toString()
                 // Converts the displayed date back to yyyy-MM-dd so it can match the dateFrom

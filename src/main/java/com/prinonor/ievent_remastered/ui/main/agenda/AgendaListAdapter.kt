@@ -1,5 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.agenda
 
+import config.AppConfig
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -80,7 +81,7 @@ class AgendaListAdapter(
             // placeholder arguments.
             if (agendaSession.speakers.size > 0) {
                 ImageFetcher.loadInto(context,
-                    "http://eventhost.example/client/data/45/" + agendaSession.speakers[0].thumbImage,
+                    AppConfig.imageUrl("http://eventhost.example/client/data/45/") + agendaSession.speakers[0].thumbImage,
                     binding.imgSpeaker,
                     com.ieventapp.ireoc_annualmembershipmeeting_2021.R.drawable.speaker,
                     com.ieventapp.ireoc_annualmembershipmeeting_2021.R.drawable.speaker
@@ -90,7 +91,7 @@ class AgendaListAdapter(
                 // non-empty.
                 if (!agendaSession.icon.isNullOrEmpty()) {
                     ImageFetcher.loadInto(context,
-                        "http://eventhost.example/client/data/45/" + agendaSession.icon,
+                        AppConfig.imageUrl("http://eventhost.example/client/data/45/") + agendaSession.icon,
                         binding.imgSpeaker,
                         com.ieventapp.ireoc_annualmembershipmeeting_2021.R.drawable.speaker,
                         com.ieventapp.ireoc_annualmembershipmeeting_2021.R.drawable.speaker

@@ -1,5 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.attendees
 
+import config.AppConfig
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -73,7 +74,7 @@ class AttendeesAdapter(
             // An empty path makes no image request. Otherwise the path is appended to a fixed base
             // URL, with the placeholder shown while loading and on error.
             if (!TextUtils.isEmpty(imgPath)) {
-                val url = "http://images.example/client/data/45/" + imgPath
+                val url = AppConfig.imageUrl("http://images.example/client/data/45/") + imgPath
                 ImageFetcher.loadInto(
                     context,
                     url,

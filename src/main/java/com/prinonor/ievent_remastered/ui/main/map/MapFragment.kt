@@ -1,5 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.map
 
+import config.AppConfig
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -130,7 +131,7 @@ class MapFragment : BaseFragment(), MapContract.View, Animation.AnimationListene
         tileView.scale = .5f
         val mapImageView = ImageView(mBaseActivity)
         binding.mainProgressBar.visibility = View.VISIBLE
-        ImageFetcher.loadInto(mBaseActivity, "http://mapdata.example/client/data/45/${locationItem?.image}", mapImageView, R.drawable.ievent_logo, R.drawable.ievent_logo, object : ImageFetcher.Callback2 {
+        ImageFetcher.loadInto(mBaseActivity, AppConfig.imageUrl("http://mapdata.example/client/data/45/") + "${locationItem?.image}", mapImageView, R.drawable.ievent_logo, R.drawable.ievent_logo, object : ImageFetcher.Callback2 {
             override fun onResult(imageLastModified: String) {
                 binding.mainProgressBar.visibility = View.GONE
             }

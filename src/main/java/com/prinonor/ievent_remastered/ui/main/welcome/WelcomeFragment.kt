@@ -1,5 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.welcome
 
+import config.AppConfig
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +50,7 @@ class WelcomeFragment : BaseFragment(), WelcomeContract.View {
         binding.subtitleText.text = welcome.title
         binding.titleText.text = welcome.desc
         binding.imgEvent.visibility = View.VISIBLE
-        ImageFetcher.loadInto(mBaseActivity, "http://media.example/client/data/45/${welcome.imagepath}", binding.imgEvent,
+        ImageFetcher.loadInto(mBaseActivity, AppConfig.imageUrl("http://media.example/client/data/45/") + "${welcome.imagepath}", binding.imgEvent,
                 R.drawable.event_banner, R.drawable.event_banner)
     }
 

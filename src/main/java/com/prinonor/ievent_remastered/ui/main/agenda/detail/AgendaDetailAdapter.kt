@@ -1,5 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.agenda.detail
 
+import config.AppConfig
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
@@ -74,7 +75,7 @@ class AgendaDetailAdapter(
                 holder.binding.imgSpeaker.visibility = View.GONE
                 ImageFetcher.loadInto(
                     activity,
-                    "http://cdn.example/client/data/45/" + speakersItem.thumbImage,
+                    AppConfig.imageUrl("http://cdn.example/client/data/45/") + speakersItem.thumbImage,
                     holder.binding.imgSpeakerTop,
                     speakersMenuRes,
                     speakersMenuRes
@@ -84,7 +85,7 @@ class AgendaDetailAdapter(
                 holder.binding.imgSpeaker.visibility = View.VISIBLE
                 ImageFetcher.loadInto(
                     activity,
-                    "http://cdn.example/client/data/45/" + speakersItem.thumbImage,
+                    AppConfig.imageUrl("http://cdn.example/client/data/45/") + speakersItem.thumbImage,
                     holder.binding.imgSpeaker,
                     speakersMenuRes,
                     speakersMenuRes

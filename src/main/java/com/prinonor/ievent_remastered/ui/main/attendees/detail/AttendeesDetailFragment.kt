@@ -182,7 +182,7 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
         // arguments.
         ImageFetcher.loadInto(
             mBaseActivity,
-            "http://media-host.example/client/data/45/" + attendee.pictureUrl,
+            AppConfig.imageUrl("http://media-host.example/client/data/45/") + attendee.pictureUrl,
             binding.primaryImage,
             R.drawable.invite_placeholder,
             R.drawable.invite_placeholder

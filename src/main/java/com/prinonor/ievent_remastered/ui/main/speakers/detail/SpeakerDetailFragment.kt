@@ -1,5 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.speakers.detail
 
+import config.AppConfig
 import analytics2.AnalyticsEvents
 import analytics2.AnalyticsTracker
 import android.os.Bundle
@@ -131,7 +132,7 @@ class SpeakerDetailFragment : BaseFragment(), SpeakerDetailContract.View {
         binding.speakerDescription.text = speaker.description
 
         // The image URL is the fixed base path followed by speaker.largeImage as given.
-        ImageFetcher.loadInto(mBaseActivity, "http://images.example/client/data/45/" + speaker.largeImage,
+        ImageFetcher.loadInto(mBaseActivity, AppConfig.imageUrl("http://images.example/client/data/45/") + speaker.largeImage,
                 binding.imgSpeaker,
                 R.drawable.speaker_place_holder_large, R.drawable.speaker_place_holder_large)
     }

@@ -1,5 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.speakers.speakers_advisory
 
+import config.AppConfig
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -122,7 +123,7 @@ class SpeakersAdvisoryAdapter : RecyclerViewBaseAdapter<Speakers, RecyclerView.V
              * image name is appended as the text "null".
              */
             private fun getImageUrl(position: Int, speakers: Speakers?): String {
-                return if (position == 0) "http://media.example/client/data/45/" + speakers?.largeImage else "http://media.example/client/data/45/" + speakers?.smallImage
+                return if (position == 0) AppConfig.imageUrl("http://media.example/client/data/45/") + speakers?.largeImage else AppConfig.imageUrl("http://media.example/client/data/45/") + speakers?.smallImage
             }
 
             private fun getPlaceholderRes(position: Int): Int {
@@ -164,7 +165,7 @@ class SpeakersAdvisoryAdapter : RecyclerViewBaseAdapter<Speakers, RecyclerView.V
 
         companion object {
             private fun getImageUrl(position: Int, speakers: Speakers?): String {
-                return if (position == 0) "http://media.example/client/data/45/" + speakers?.largeImage else "http://media.example/client/data/45/" + speakers?.smallImage
+                return if (position == 0) AppConfig.imageUrl("http://media.example/client/data/45/") + speakers?.largeImage else AppConfig.imageUrl("http://media.example/client/data/45/") + speakers?.smallImage
             }
 
             private fun getPlaceholderRes(position: Int): Int {

@@ -1,5 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.agenda.detail.agenda_view_speaker_detail
 
+import config.AppConfig
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -103,7 +104,7 @@ class AgendaViewSpeakerFragment : BaseFragment(), AgendaViewSpeakerContract.View
 
             ImageFetcher.loadInto(
                     mBaseActivity,
-                    "http://events.example/client/data/45/" + speaker.largeImage,
+                    AppConfig.imageUrl("http://events.example/client/data/45/") + speaker.largeImage,
                     binding.imgSpeaker,
                     R.drawable.speaker_place_holder_large,
                     R.drawable.speaker_place_holder_large

@@ -1,5 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.surveyAndPollsClasses.survey.surveyStarted
 
+import config.AppConfig
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -293,7 +294,7 @@ class SurveyStartedFragment : BaseFragment(), SurveyStartedContract.View, IOBack
             if (surveyType.equals("Event", ignoreCase = true)) {
                 binding.titleText.visibility = View.GONE
                 binding.surveyStartedEventImage.visibility = View.VISIBLE
-                val logoPath = "http://media-host.example/client/data/45/$surveyFormLogo"
+                val logoPath = AppConfig.imageUrl("http://media-host.example/client/data/45/") + "$surveyFormLogo"
                 ImageFetcher.loadInto(mBaseActivity, logoPath, binding.surveyStartedEventImage, R.drawable.gallery, R.drawable.gallery)
             } else {
                 binding.surveyStartedEventImage.visibility = View.GONE
@@ -305,7 +306,7 @@ class SurveyStartedFragment : BaseFragment(), SurveyStartedContract.View, IOBack
             }
             surveyItem.presentedBy?.apply {
                 binding.nameText.text = surveyItem.presentedBy?.name
-                val logoPath = "http://media-host.example/client/data/45/$image"
+                val logoPath = AppConfig.imageUrl("http://media-host.example/client/data/45/") + "$image"
                 ImageFetcher.loadInto(mBaseActivity, logoPath, binding.logoImage, R.drawable.survay_menu, R.drawable.survay_menu)
             }
         }

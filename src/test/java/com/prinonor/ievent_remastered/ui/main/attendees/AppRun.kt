@@ -1,0 +1,111 @@
+package com.prinonor.ievent_remastered.ui.main.attendees
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.banner.SurveyPreferences
+import app.banner.ThemeManager
+import app.user.UserRepository
+import com.google.android.material.navigation.NavigationView
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.FirebaseFirestore
+import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
+import com.prinonor.ievent_remastered.IEventApp
+import com.prinonor.ievent_remastered.models.AttendeeStatus
+import com.prinonor.ievent_remastered.models.UserProfile
+import com.prinonor.ievent_remastered.ui.auth.AuthActivity
+import com.prinonor.ievent_remastered.ui.main.MainActivity
+import config.AppConfig
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.backend.EventBackend
+import java.io.File
+import java.time.Duration
+
+/**
+ * The stand-in backend of a test class (started before the app, from @BeforeClass), the user that
+ * LinkedIn sign-in stores, the main screen and the Firestore stand-in's documents.
+ */
+object AppRun {
+    private var backend: EventBackend? = null
+    var main: ActivityController<MainActivity>? = null
+
+    fun startBackend(edit: (String) -> String = { it }) {
+        val file = File.createTempFile("event-45", ".json")
+        file.writeText(edit(File("stubs/server/event-45.json").readText()))
+        backend = EventBackend(file).start().also {
+            System.setProperty("ievent.backend.url", it.backendUrl())
+            System.setProperty("ievent.functions.url", it.functionsUrl())
+            System.setProperty("ievent.images.url", it.imagesUrl())
+        }
+    }
+
+    fun stopBackend() { backend?.stop() }
+
+    val app get() = RuntimeEnvironment.getApplication() as IEventApp
+
+    fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out: $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    /** What LinkedIn sign-in leaves behind: the access token and the verified profile. */
+    fun signIn(attendeeId: Int, email: String, token: Boolean = true) {
+        if (token) SurveyPreferences.getInstance(app).putString(AppConfig.accessTokenKey, "token")
+        var saved = false
+        app.mLinkedInLocalRepo.saveUser(
+            UserProfile(email = email, localizedFirstName = "Me", attendeeStatus = AttendeeStatus.VERIFIED_USER.value, attendeeId = attendeeId),
+            object : UserRepository.DoneCallback { override fun onDone() { saved = true } })
+        waitFor("profile saved") { saved }
+    }
+
+    /**
+     * The launcher AuthActivity, run until its splash (which caches the event's interface and theme) starts MainActivity
+     * for the signed-in user, then MainActivity from that intent, once the menu and theme have come.
+     */
+    fun openMain(): MainActivity {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup()
+        waitFor("splash hands over") { shadowOf(auth.get()).peekNextStartedActivity() != null }
+        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth.get()).nextStartedActivity).setup()
+        auth.pause().stop().destroy()
+        val activity = main!!.get()
+        waitFor("menu") { ThemeManager.currentTheme != null && activity.findViewById<NavigationView>(R.id.navigationView).menu.findItem(6) != null }
+        return activity
+    }
+
+    fun closeMain() { main?.pause()?.stop()?.destroy(); main = null }
+
+    fun menu(activity: MainActivity, id: Int) {
+        activity.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(id, 0)
+    }
+
+    /** The texts of one view of each row, in adapter order (newest first where the list is). */
+    fun rows(list: RecyclerView, textId: Int): List<String> {
+        val exactly = View.MeasureSpec.EXACTLY
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(5000, exactly))
+        list.layout(0, 0, 1080, 5000)
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
+            list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(textId)?.text?.toString()
+        }
+    }
+
+    fun row(list: RecyclerView, textId: Int, text: String): View {
+        rows(list, textId)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(textId).text.toString() == text }
+    }
+
+    /** A document of the Firestore stand-in by its path, e.g. "users/11/threadRefs/12". */
+    fun doc(path: String): DocumentReference =
+        FirebaseFirestore.getInstance().collection(path.substringBefore('/')).document(path.substringAfter('/'))
+
+    fun put(path: String, vararg fields: Pair<String, Any>) { doc(path).set(mapOf(*fields)) }
+
+    fun field(path: String, name: String): Any? = doc(path).get().result?.get(name)
+}
