@@ -3,6 +3,8 @@ package survey.api
 import android.app.Application
 import app.data.RepoTestBase
 import app.di.AppModule
+import com.prinonor.ievent_remastered.models.Poll
+import com.prinonor.ievent_remastered.models.SubmitAnswerHelper
 import com.prinonor.ievent_remastered.models.Survey
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +18,7 @@ import survey.SurveyRepository
 class SurveyApiTest : RepoTestBase() {
 
     @Test
-    fun serverSurveysMergeWithPendingLocalOnes() {
+    fun serverSurveysMergeWithPendingLocalOnesAndASentOneIsDropped() {
         val repo = AppModule().provideSurveyRemoteRepo(api, SurveyRepository(db, executors))
         db.surveyDao().insertAll(listOf(Survey(surveyId = "41", surveyStatus = "pending"), Survey(surveyId = "99", surveyStatus = "done")))
 
@@ -35,5 +37,14 @@ class SurveyApiTest : RepoTestBase() {
             override fun onValidationError(message: String?) = done("pending")
         }) }
         assertEquals("pending", single)
+
+        // Once the answers are accepted, the kept copy goes from the survey table (a poll of the same id stays).
+        db.pollDao().insert(Poll(pollId = "41"))
+        val sent = await<String> { done -> repo.submitAnswer(SubmitAnswerHelper(surveyId = "41", uId = "device-1"), object : SurveyApi.SubmitCallback {
+            override fun onSuccess(message: String) = done("sent")
+            override fun onError(message: String) = done("error: $message")
+        }) }
+        drainDisk()
+        assertEquals(listOf("sent", null, "41"), listOf(sent, db.surveyDao().getById("41")?.surveyId, db.pollDao().getById("41")?.pollId))
     }
 }

@@ -321,8 +321,9 @@ public class EventBackend {
             return;
         }
         String kind = s[0].equals("polls") ? "poll" : s[0];
-        if (submit && post && (kind.equals("poll") || kind.equals("survey"))) {
-            submitAnswer(ex, kind, json);
+        if (submit && (kind.equals("poll") || kind.equals("survey"))) {
+            if (post) submitAnswer(ex, kind, json);
+            else ok(ex, obj("data", answersOf(kind)));
             return;
         }
         List<String> keys = userKeys(q.get("attendee_id"), q.get("udid"));
@@ -388,6 +389,13 @@ public class EventBackend {
     }
 
     // ---- helpers ----
+
+    /** The answers posted for polls or surveys, in the order they came: {kind,id,users,questions}. */
+    private JsonArray answersOf(String kind) {
+        JsonArray out = new JsonArray();
+        for (JsonElement a : answers) if (str(a.getAsJsonObject(), "kind").equals(kind)) out.add(a);
+        return out;
+    }
 
     private JsonObject pollFor(JsonObject poll, List<String> keys) {
         JsonObject copy = poll.deepCopy();

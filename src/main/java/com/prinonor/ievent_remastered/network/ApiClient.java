@@ -375,6 +375,7 @@ public class ApiClient {
                                 .baseUrl(url)
                                 .client(httpClient)
                                 .addConverterFactory(GsonConverterFactory.create())
+                                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                                 .build();
 
         customService = retrofit.create(WebService.class);

@@ -1,26 +1,21 @@
 package com.prinonor.ievent_remastered.database
 
 import android.app.Application
-import android.os.Looper
 import androidx.room.Room
 import app.auth2.AuthImagesTuple
-import com.prinonor.ievent_remastered.handler.glide.withlastmodified.model.ImageSignature
 import com.prinonor.ievent_remastered.models.*
-import executors.AppExecutors
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import survey.SurveyRepository
-import survey.api.SurveyStateRepository
-import survey.api.SurveyStateRepositoryImpl
-import java.util.concurrent.FutureTask
 
-/** The database as AppModule builds it: each DAO a repository calls stores and reads back. */
+/**
+ * The database as AppModule builds it: each cache DAO stores and reads back every column. The DAOs of uploads,
+ * answers, bookmarks and image signatures are shown by their jobs' tests (UploadWorkersTest, SurveyApiTest, ...).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppDatabaseTest {
@@ -80,9 +75,6 @@ class AppDatabaseTest {
         assertNull(db.locationDao().location)
         db.openHelper.writableDatabase.execSQL("INSERT INTO keyValuePair VALUES (?, ?)", arrayOf("token", "t1"))
         assertEquals(GeneralKeyValuePair("token", "t1"), db.generalKeyValuePairDao().getByKey("token"))
-        db.imageSignatureDao().insert(ImageSignature("http://img/a.png", "1"))
-        db.imageSignatureDao().insert(ImageSignature("http://img/a.png", "2"))
-        assertEquals("2", db.imageSignatureDao().findByUrl("http://img/a.png")!!.signature)
     }
 
     @Test
@@ -110,47 +102,8 @@ class AppDatabaseTest {
         db.agendaDao().insertAgendas(listOf(Agenda(mutableListOf(session), 1, "Day 1")))
         assertEquals(listOf(Agenda(mutableListOf(session), 1, "Day 1", 1)), db.agendaDao().getAgendas())
         db.agendaDao().updateSession(session)
-        db.agendaDao().updateSession(session.copy(sessionId = 6))
         assertEquals(session, db.agendaDao().getSession("5"))
-        assertEquals(listOf(5, 6), db.agendaDao().getSessions(listOf("5", "6", "9")).map { it!!.sessionId })
-        db.agendaDao().removeBookmarks(listOf("5"))
-        assertEquals(listOf(6), db.agendaDao().getSessions(listOf("5", "6")).map { it!!.sessionId })
         db.agendaDao().deleteAgendas()
         assertTrue(db.agendaDao().getAgendas().isEmpty())
-    }
-
-    @Test
-    fun pendingUploadsAndSurveyState() {
-        val event = Analytics("u1", "45", keyword = "agenda")
-        db.analyticsDao().insert(event)
-        assertEquals(event, db.analyticsDao().getByKey("u1"))
-        db.analyticsDao().update(event) // after a successful upload the row goes
-        assertNull(db.analyticsDao().getByKey("u1"))
-        val ad = Advertisements("u2", "45", "view", "android", "dev1", "banner", "9")
-        db.advertisementsDao().insert(ad)
-        assertEquals(ad, db.advertisementsDao().getById("u2"))
-        db.advertisementsDao().delete(ad)
-        assertNull(db.advertisementsDao().getById("u2"))
-
-        val executors = AppExecutors()
-        db.surveyDao().insertAll(listOf(Survey(surveyId = "7", surveyStatus = "pending")))
-        db.pollDao().insertAll(listOf(Poll(pollId = "7", pollStatus = "pending")))
-        SurveyRepository(db, executors).deleteSurveyAnswers("7")
-        val states = SurveyStateRepositoryImpl(db, executors)
-        val seen = ArrayList<String>()
-        val callback = object : SurveyStateRepository.StartedCallback {
-            override fun onStarted() { seen.add("started") }
-            override fun onNotStarted() { seen.add("not started") }
-        }
-        val drain = { FutureTask<Unit> {}.also { executors.diskIO().execute(it) }.get() }
-        states.checkStarted("7", callback) // no row: not started, rather than a crash
-        drain()
-        db.surveyStartedDao().insert(SurveyStarted("7", true))
-        states.checkStarted("7", callback)
-        drain()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(db.surveyDao().getById("7"))
-        assertNotNull(db.pollDao().getById("7"))
-        assertEquals(listOf("not started", "started"), seen)
     }
 }

@@ -3,12 +3,16 @@ package com.prinonor.ievent_remastered.fcm
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.provider.Settings
 import androidx.core.app.NotificationCompat
-import com.google.firebase.FirebaseApp
 import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
 import com.prinonor.ievent_remastered.ui.auth.AuthActivity
+import com.prinonor.ievent_remastered.ui.main.attendees.AppRun
+import java.net.URL
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,10 +23,14 @@ import org.robolectric.Shadows.shadowOf
 /** A push delivered to the app's messaging service the way the FCM system delivers it. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
+    companion object {
+        @JvmStatic @BeforeClass fun backend() { AppRun.startBackend() }
+        @JvmStatic @AfterClass fun stop() { AppRun.stopBackend() }
+    }
+
     @Test
     fun adminPushShowsNotificationThatOpensTheAdminScreen() {
         val app = RuntimeEnvironment.getApplication()
-        FirebaseApp.initializeApp(app)
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
             .putExtra("google.message_id", "m1").putExtra("type", "admin")
@@ -37,5 +45,15 @@ class PushMessageTest {
         val opened = shadowOf(posted[0].contentIntent).savedIntent
         assertEquals(AuthActivity::class.java.name, opened.component!!.className)
         assertEquals("admin", opened.getStringExtra("type"))
+    }
+
+    @Test
+    fun newTokenIsRegisteredWithTheBackend() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-1"))
+        val devices = URL(System.getProperty("ievent.backend.url") + "api/v1/appuser/add")
+        AppRun.waitFor("registered") { devices.readText().contains("\"device_token\":\"token-1\"") }
     }
 }

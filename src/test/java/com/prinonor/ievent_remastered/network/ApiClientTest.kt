@@ -22,9 +22,8 @@ import stubs.backend.EventBackend
 import java.io.File
 
 /**
- * The event backend stand-in answers the paths the repositories call, in the shapes the app's models
- * parse. ApiClient cannot join the build yet (stats.StatsTracker needs IEventApp and the upload
- * workers), so these calls go through plain OkHttp for now.
+ * What is posted to the event backend stand-in changes its later answers. (Each read through ApiClient and
+ * its parse into the app's models are shown by the repository tests, e.g. CachedRepositoriesTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,44 +54,6 @@ class ApiClientTest {
     }
 
     private fun <T> fn(path: String, type: Class<T>): T = NetworkUtils.fromJson(call(backend.functionsUrl() + path).second, type)
-
-    @Test
-    fun everyReadParsesIntoTheAppModels() {
-        val agenda = get("api/v1/session/session-with-types?event_id=45", AgendaResponse::class.java).data
-        assertEquals(listOf("Keynote", "Workshop", "Networking"), agenda.map { it.name })
-        val opening = agenda[0].sessions[0]
-        assertEquals(listOf(1, 2), opening.speakers.map { it.speakerId })
-        assertEquals("Main Hall", opening.map.single().name)
-        assertEquals("Workshop", get("api/v1/session/get-session-object?event_id=45&session_id=102", AgendaSessionItemResponse::class.java).data!!.type)
-        assertEquals(setOf("Banner", "Pageover"), get("api/v1/advertise/list?event_id=45&enable=0", AdsResponse::class.java).data!!.map { it.adType }.toSet())
-        val attendees = get("api/v1/attendee/list?enable=0&event_id=45&sort_by=last_name&order_by=ASC", AttendeesResponse::class.java)
-        assertEquals(listOf("Amsel", "Becker", "Khan", "Silva"), attendees.data.map { it.lastName })
-        assertEquals("1", attendees.globalSettings!!.attendees!!.currentActiveList)
-        // ContactRemoteDataSource unwraps the nested array before parsing
-        val contactJson = call(backend.backendUrl() + "api/v1/contact/findSingleContact?event_id=45").second
-        contactJson.put("contact", contactJson.getJSONArray("contact").getJSONArray(0))
-        assertEquals("Rosa Diaz", NetworkUtils.fromJson(contactJson, ContactResponse::class.java).data[0].groupContacts[0].name)
-        assertEquals("Lakeside Hotel", get("api/v1/hotel/information?event_id=45", HotelInfoResponse::class.java).hotel!!.name)
-        assertEquals(3, get("api/v1/map/getlisting?event_id=45", LocationResponse::class.java).map!!.pins!!.size)
-        assertEquals("5", get("api/v1/welcome/check_mode?event_id=45", Welcome::class.java).welcomeId)
-        assertEquals("Gold", get("api/v1/sponsor/listcategory?event_id=45", SponsorsResponse::class.java).sponsorCategory!![1].name)
-        val app = get("api/v1/app/interface?event_id=45", AppInterfaceResponse::class.java)
-        assertEquals((1..17).map { "$it" }, app.menu.map { it.menuId })
-        assertEquals("#1565C0", app.theme!!.primaryColor)
-        assertEquals(listOf("Oct 12, 2021", "Oct 13, 2021", "Oct 14, 2021"), app.dates)
-        assertEquals("2", app.globalSettings!!.ads!!.fullpageFrequency)
-        assertEquals(3, get("api/v1/app/images?event_id=45", AppImagesResponse::class.java).data!!.size)
-        assertTrue(get("api/v1/microsite/share?event_id=45", ShareMicrosite::class.java).sharelink!!.startsWith("http://localhost:"))
-        val speakers = get("api/v1/speaker/list?event_id=45&type=0", SpeakerResponse::class.java).data
-        assertEquals(listOf("1", "2", "3"), speakers.map { it.speakerId })
-        assertEquals(listOf("Opening Keynote", "Closing Keynote"), speakers[1].sessions.map { it.name })
-        assertEquals(listOf("4", "5"), get("api/v1/speaker/list?event_id=45&type=1", SpeakerResponse::class.java).data.map { it.speakerId })
-        val survey = fn("survey/45/41?udid=dev-1", SingleSurveyResponse::class.java).data!!
-        assertEquals(listOf("mcqs", "multiChoice", "range", "descriptive"), survey.questionData!!.map { it.type })
-        assertEquals("4131", survey.questionData!![2].options!![0].id)
-        val page = get("api/v1/survey/all?limit=1&pagination=1&page=2&event_id=45&udid=dev-1", SurveyResponse::class.java)
-        assertEquals(listOf("42"), page.data!!.map { it.surveyId })
-    }
 
     @Test
     fun answersAndUnlocksChangeWhatTheUserIsOffered() {

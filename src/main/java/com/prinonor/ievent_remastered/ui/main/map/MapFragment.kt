@@ -81,7 +81,7 @@ class MapFragment : BaseFragment(), MapContract.View, Animation.AnimationListene
     private fun setupSpinner() {
         // Spinner click listener
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // On selecting a spinner item
                 AnalyticsTracker.trackClick(AnalyticsEvents.screenName(), AnalyticsEvents.spinnerSelectEvent())
                 // Must match the header text added in setPinsData; any other entry selects the

@@ -185,10 +185,10 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
         fun newInstance(
             loadUrl: String,
             title: String,
-            isNewsTab: Boolean,
-            hideNav: Boolean,
-            hide3dots: Boolean,
-            isAdDialog: Boolean
+            isFromHotelMap: Boolean,
+            isFromHotelWebsite: Boolean,
+            isBottomBanner: Boolean,
+            isFromSponsorWebsite: Boolean
         ): WebViewFragment {
             // The argument keys are instance members, so they are read here through the apply
             // receiver of the new fragment.
@@ -196,10 +196,10 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
                 arguments = (Bundle().apply {
                     putString(loadUrlKey, loadUrl)
                     putString(titleKey, title)
-                    putBoolean(isFromHotelMapKey, isNewsTab)
-                    putBoolean(isFromHotelWebsiteKey, hideNav)
-                    putBoolean(isOpenBannerAdKey, hide3dots)
-                    putBoolean(isFromSponsorWebsiteKey, isAdDialog)
+                    putBoolean(isFromHotelMapKey, isFromHotelMap)
+                    putBoolean(isFromHotelWebsiteKey, isFromHotelWebsite)
+                    putBoolean(isOpenBannerAdKey, isBottomBanner)
+                    putBoolean(isFromSponsorWebsiteKey, isFromSponsorWebsite)
                 })
             }
         }

@@ -1,5 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.attendees
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.EventBackend
 import java.io.File
 import java.time.Duration
@@ -56,23 +58,30 @@ object AppRun {
         }
     }
 
-    /** What LinkedIn sign-in leaves behind: the access token and the verified profile. */
-    fun signIn(attendeeId: Int, email: String, token: Boolean = true) {
+    /** What LinkedIn sign-in leaves behind: the access token and the profile (verified unless [status] says otherwise). */
+    fun signIn(attendeeId: Int, email: String, token: Boolean = true, status: AttendeeStatus = AttendeeStatus.VERIFIED_USER) {
         if (token) SurveyPreferences.getInstance(app).putString(AppConfig.accessTokenKey, "token")
         var saved = false
         app.mLinkedInLocalRepo.saveUser(
-            UserProfile(email = email, localizedFirstName = "Me", attendeeStatus = AttendeeStatus.VERIFIED_USER.value, attendeeId = attendeeId),
+            UserProfile(email = email, localizedFirstName = "Me", attendeeStatus = status.value, attendeeId = attendeeId),
             object : UserRepository.DoneCallback { override fun onDone() { saved = true } })
         waitFor("profile saved") { saved }
     }
 
     /**
      * The launcher AuthActivity, run until its splash (which caches the event's interface and theme) starts MainActivity
-     * for the signed-in user, then MainActivity from that intent, once the menu and theme have come.
+     * (for a user without sign-in, once they skip it), then MainActivity from that intent, once the menu and theme have come.
      */
     fun openMain(): MainActivity {
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup()
-        waitFor("splash hands over") { shadowOf(auth.get()).peekNextStartedActivity() != null }
+        // Without a LinkedIn sign-in the splash hands over to the login screen, where the user skips signing in; one
+        // signed in without an attendee entry declines to claim one.
+        waitFor("splash hands over") {
+            auth.get().findViewById<View>(R.id.tv_skip_sign_in)?.performClick()
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing && shadowOf(it).title == "Alert!" }
+                ?.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick()
+            shadowOf(auth.get()).peekNextStartedActivity() != null
+        }
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth.get()).nextStartedActivity).setup()
         auth.pause().stop().destroy()
         val activity = main!!.get()

@@ -213,8 +213,6 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
         else binding.headerView.visibility = View.INVISIBLE
     }
 
-    override fun hideProgress() = setLoading(false)
-
     /**
      * Either choice dismisses the shared loginDialog; only a clicked item goes on to the LinkedIn
      * login.
@@ -386,7 +384,7 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
         return isAdded
     }
 
-    fun showChooseAttendeeDialog() {
+    override fun hideProgress() {
         val dialogClickListener =
             DialogInterface.OnClickListener { dialog, which ->
                 when (which) {

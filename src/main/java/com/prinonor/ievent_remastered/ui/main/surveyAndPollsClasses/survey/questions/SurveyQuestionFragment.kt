@@ -119,11 +119,11 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
     override fun showQuestion(surveyId: String, survey: Survey, questionIndexValue: Int, isSkipOptionClicked: Boolean) {
         AnalyticsTracker.trackView(AnalyticsEvents.getCategory(), AnalyticsEvents.getLoadEvent())
 
-        // The bound comes from the survey this fragment holds. An index inside it opens a new
+        // The bound comes from the survey passed in. An index inside it opens a new
         // fragment for that question. An index past the end means the survey is finished. For
         // example, with 3 questions, index 3 fails 3 < 3, and showSurvey then finds no item at
         // position 3 and shows the completion dialog.
-        if (questionIndexValue < this.survey!!.questionData!!.size) {
+        if (questionIndexValue < survey.questionData!!.size) {
             // This runs before the replace. If a "surveyStarted" back stack entry exists, it posts
             // RemoveSurveyStartedFragment; otherwise it pops once through handleBackPress.
             exitSurvey(true)
