@@ -5,7 +5,9 @@ import app.notifications.firestore.FirestoreNotificationRepository
 import app.notifications.firestore.NotificationRepository
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prinonor.ievent_remastered.network.ApiClient
+import com.prinonor.ievent_remastered.ui.main.attendees.AppRun
 import executors.AppExecutors
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class FirestoreStoresTest {
+    @After fun close() { AppRun.end() }
+
     @Test
     fun notificationCountComesFromTheStoredDocument() {
         val db = FirebaseFirestore.getInstance()

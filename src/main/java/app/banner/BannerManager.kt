@@ -48,7 +48,7 @@ class BannerManager(private val appDatabase: AppDatabase, private val appExecuto
                     rankItem = globalSettings!!.ranks?.firstOrNull { it?.adWeight!!.toInt() == rank + 1 }
                     if (rankItem == null){
                         // No rank matches, so fall back to the rank with the lowest ad weight to show something instead of nothing
-                        rankItem = globalSettings!!.ranks?.minByOrNull { it?.adWeight!! }
+                        rankItem = globalSettings!!.ranks?.minByOrNull { it?.adWeight!!.toInt() }
                     }
                     // A non-empty list is shown, an empty list starts the cycle over, and a null
                     // list is loaded from the repository first.
@@ -151,7 +151,7 @@ class BannerManager(private val appDatabase: AppDatabase, private val appExecuto
                     rankItem = fallbackSettings?.ranks?.firstOrNull { it?.adWeight!!.toInt() == rank + 1 }
                     if (rankItem == null){
                         // No rank matches, so fall back to the rank with the lowest ad weight to show something instead of nothing
-                        rankItem = fallbackSettings?.ranks?.minByOrNull { it?.adWeight!! }
+                        rankItem = fallbackSettings?.ranks?.minByOrNull { it?.adWeight!!.toInt() }
                     }
                     // Unlike banners, an empty page-over list is neither reset nor reloaded.
                     if(AppConfig.dataItems != null && AppConfig.dataItems?.size ?: -1 > 0){

@@ -40,6 +40,7 @@ abstract class RepoTestBase {
     fun stopBackend() {
         backendDown()
         db.close()
+        listOf("ievent.backend.url", "ievent.functions.url").forEach { System.clearProperty(it) }
     }
 
     /** Later requests fail with a refused connection. */

@@ -10,6 +10,8 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.ui.auth.AuthActivity
+import com.prinonor.ievent_remastered.ui.main.attendees.AppRun
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,6 +29,8 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IEventApp::class)
 class ImageFetcherTest {
+
+    @After fun close() { AppRun.end() }
 
     private fun waitFor(done: () -> Boolean) {
         repeat(500) {

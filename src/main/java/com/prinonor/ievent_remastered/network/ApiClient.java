@@ -43,8 +43,8 @@ import app.banner.ObjectUtils;
 
 /**
  * Several Retrofit services share one OkHttpClient. Calls go to whichever service activeService
- * points at. That choice is shared state: it lasts until another use...() call, so every later
- * call on this instance goes to the same target.
+ * points at. Each use...() call returns a client of its own for that service, so callers on other
+ * threads never redirect each other's requests.
  */
 public class ApiClient {
 
@@ -115,6 +115,19 @@ public class ApiClient {
         // A separate instance on the same base URL as uploadService, so calls work before any
         // use...() method has been called.
         activeService = uploadRetrofit.create(WebService.class);
+    }
+
+    /** The same client, its calls going to the given service. */
+    private ApiClient(ApiClient client, WebService service) {
+        context = client.context;
+        userSession = client.userSession;
+        authManager = client.authManager;
+        statsTracker = client.statsTracker;
+        httpClient = client.httpClient;
+        uploadService = client.uploadService;
+        functionsService = client.functionsService;
+        linkedInService = client.linkedInService;
+        activeService = service;
     }
 
 
@@ -353,17 +366,12 @@ public class ApiClient {
         return headerMap;
     }
 
-    /**
-     * Changes the target for every later call on this instance, not just the next one.
-     */
     public ApiClient useUploadService() {
-        activeService = uploadService;
-        return this;
+        return new ApiClient(this, uploadService);
     }
 
     public ApiClient useFunctionsService() {
-        activeService = functionsService;
-        return this;
+        return new ApiClient(this, functionsService);
     }
 
     /**
@@ -379,13 +387,11 @@ public class ApiClient {
                                 .build();
 
         customService = retrofit.create(WebService.class);
-        activeService = customService;
-        return this;
+        return new ApiClient(this, customService);
     }
 
     public ApiClient useLinkedInService() {
-        activeService = linkedInService;
-        return this;
+        return new ApiClient(this, linkedInService);
     }
 
     public void trackAdvertisement(Advertisements advertisement) {

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import app.banner.ThemeManager
 import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
 import com.prinonor.ievent_remastered.models.Theme
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,10 @@ class CustomViewsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val theme = Theme(primaryColor = "#112233", secondaryColor = "#445566", textColorPrimary = "#778899",
         navigationBgColor = "#AA0000", mainBgColor = "#00BB00")
+    private val before = ThemeManager.currentTheme
+
+    /** The theme is process-wide: this partial one must not reach the next test's screens. */
+    @After fun restore() { ThemeManager.currentTheme = before }
     private fun attrs(background: String, text: String? = null) = Robolectric.buildAttributeSet()
         .addAttribute(R.attr.customBackground, background)
         .apply { text?.let { addAttribute(R.attr.customTextColor, it) } }.build()

@@ -9,6 +9,7 @@ import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
 import com.prinonor.ievent_remastered.ui.auth.AuthActivity
 import com.prinonor.ievent_remastered.ui.main.attendees.AppRun
 import java.net.URL
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +28,8 @@ class PushMessageTest {
         @JvmStatic @BeforeClass fun backend() { AppRun.startBackend() }
         @JvmStatic @AfterClass fun stop() { AppRun.stopBackend() }
     }
+
+    @After fun close() { AppRun.end() }
 
     @Test
     fun adminPushShowsNotificationThatOpensTheAdminScreen() {

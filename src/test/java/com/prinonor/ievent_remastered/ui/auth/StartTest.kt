@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import app.banner.BannerManager
 import app.banner.SurveyPreferences
 import com.google.android.material.navigation.NavigationView
 import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
@@ -23,7 +22,6 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,16 +64,7 @@ class StartTest {
         }
     }
 
-    @After fun close() { AppRun.closeMain() }
-
-    /** The process-wide ad state starts empty, as in a new process. */
-    @Before
-    fun newProcess() {
-        AppConfig.dataItems = null
-        AppConfig.intMapPrimary.clear()
-        AppConfig.intMapSecondary.clear()
-        BannerManager.bannerItems = null
-    }
+    @After fun close() { AppRun.end() }
 
     @Test
     fun withoutSignInTheSplashHandsOverToLogin() {
@@ -146,6 +135,8 @@ class SplashImageFailsTest {
         @JvmStatic @BeforeClass fun backend() { AppRun.startBackend { it.replace("\${base}images/splash.png", "\${base}missing/splash.png") } }
         @JvmStatic @AfterClass fun stop() { AppRun.stopBackend() }
     }
+
+    @After fun close() { AppRun.end() }
 
     @Test
     fun theSplashStillHandsOver() {

@@ -49,7 +49,7 @@ class ContactPresenter(
             override fun onContactsLoaded(contactList: List<Contacts>) {
                 // Groups are ordered by ascending contactPosition, so 3, 1, 2 becomes 1, 2, 3.
                 // sortedWith is stable, so equal positions keep repository order.
-                val sortedList: List<Contacts> = contactList.sortedWith(compareBy { it.contactPosition })
+                val sortedList: List<Contacts> = contactList.sortedWith(compareBy { it.contactPosition?.toIntOrNull() })
                 mView.setLoading(false)
                 mView.showContacts(sortedList)
 

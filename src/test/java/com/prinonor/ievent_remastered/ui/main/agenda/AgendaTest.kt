@@ -54,12 +54,12 @@ class AgendaTest {
             System.setProperty("ievent.linkedin.api.url", linkedIn.apiUrl())
             AppRun.startBackend { it.replace(Regex("(\"session_id\": 102,[^\\]]*\"pdf_url\": )\\[\\]"), "$1[\"$PDF\"]") }
         }
-        @JvmStatic @AfterClass fun stop() { AppRun.stopBackend(); linkedIn.stop() }
+        @JvmStatic @AfterClass fun stop() { AppRun.stopBackend(); linkedIn.stop(); System.clearProperty("ievent.linkedin.api.url") }
     }
 
     private lateinit var activity: MainActivity
 
-    @After fun close() { AppRun.closeMain() }
+    @After fun close() { AppRun.end() }
 
     private fun frame(id: Int): Fragment? = activity.supportFragmentManager.findFragmentById(id)
     private fun view(id: Int): View = frame(R.id.fullframeLayout)!!.requireView().findViewById(id)

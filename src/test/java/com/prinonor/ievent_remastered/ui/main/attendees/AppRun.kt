@@ -5,10 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
+import app.banner.BannerManager
 import app.banner.SurveyPreferences
 import app.banner.ThemeManager
 import app.user.UserRepository
 import com.google.android.material.navigation.NavigationView
+import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
@@ -34,6 +38,8 @@ import java.time.Duration
 object AppRun {
     private var backend: EventBackend? = null
     var main: ActivityController<MainActivity>? = null
+    private val settings = listOf("ievent.backend.url", "ievent.functions.url", "ievent.images.url")
+    private val zone = AppConfig.timeZoneId
 
     fun startBackend(edit: (String) -> String = { it }) {
         val file = File.createTempFile("event-45", ".json")
@@ -45,7 +51,7 @@ object AppRun {
         }
     }
 
-    fun stopBackend() { backend?.stop() }
+    fun stopBackend() { backend?.stop(); settings.forEach { System.clearProperty(it) } }
 
     val app get() = RuntimeEnvironment.getApplication() as IEventApp
 
@@ -90,6 +96,29 @@ object AppRun {
     }
 
     fun closeMain() { main?.pause()?.stop()?.destroy(); main = null }
+
+    /**
+     * The @After of a test that ran the app: closes the main screen, then forgets what the run left in statics, which
+     * Robolectric keeps for the next test (of any class) in its sandbox: the theme, time zone and ads, the app instance
+     * (so that its threads still at work, e.g. an ad impression being stored, cannot start WorkManager for it again),
+     * WorkManager (whose constraint trackers would keep this test's network state) and the default FirebaseApp, which
+     * keys the Firestore and Auth stand-ins' data.
+     */
+    fun end() {
+        closeMain()
+        ThemeManager.currentTheme = null
+        AppConfig.timeZoneId = zone
+        AppConfig.dataItems = null
+        AppConfig.intMapPrimary.clear()
+        AppConfig.intMapSecondary.clear()
+        BannerManager.bannerItems = null
+        BannerManager.globalSettings = null
+        BannerManager.fallbackSettings = null
+        listOf(IEventApp::class.java to "instance", WorkManagerImpl::class.java to "sDelegatedInstance",
+            WorkManagerImpl::class.java to "sDefaultInstance", Trackers::class.java to "sInstance")
+            .forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
+        FirebaseApp.clearInstancesForTest()
+    }
 
     fun menu(activity: MainActivity, id: Int) {
         activity.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(id, 0)

@@ -44,7 +44,7 @@ class AttendeesTest {
 
     private lateinit var activity: MainActivity
 
-    @After fun close() { AppRun.closeMain() }
+    @After fun close() { AppRun.end() }
 
     private fun openAttendees(): RecyclerView {
         activity = AppRun.openMain()
@@ -232,7 +232,7 @@ class AttendeesCompaniesTest {
         @JvmStatic @AfterClass fun stop() { AppRun.stopBackend() }
     }
 
-    @After fun close() { AppRun.closeMain() }
+    @After fun close() { AppRun.end() }
 
     @Test
     fun listShowsCompaniesOnly() {

@@ -29,7 +29,7 @@ class ContactTest {
 
     private lateinit var list: RecyclerView
 
-    @After fun close() { AppRun.closeMain() }
+    @After fun close() { AppRun.end() }
 
     /** The contact rows of every group, in order. */
     private fun open(): List<View> {

@@ -32,7 +32,7 @@ class HotelInfoTest {
 
     private lateinit var view: View
 
-    @After fun close() { AppRun.closeMain() }
+    @After fun close() { AppRun.end() }
 
     private fun text(id: Int, root: View = view) = root.findViewById<TextView>(id).text.toString()
 

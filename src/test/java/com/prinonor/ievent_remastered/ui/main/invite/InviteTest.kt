@@ -60,7 +60,7 @@ class InviteTest {
         Phonebook.people = listOf(Triple("1", "Ann Lee", "ann@mail.example"), Triple("2", "Bob Roy", null), Triple("3", "Cy Dunn", "cy@mail.example"))
     }
 
-    @After fun close() { AppRun.closeMain() }
+    @After fun close() { AppRun.end() }
 
     private fun open(rows: Int) {
         view = ScreenRun.open<InviteFragment>(13).requireView()

@@ -32,7 +32,7 @@ class MapTest {
 
     private lateinit var view: View
 
-    @After fun close() { AppRun.closeMain() }
+    @After fun close() { AppRun.end() }
 
     private fun tiles(): TileView = find(view) { it is TileView }.single() as TileView
 

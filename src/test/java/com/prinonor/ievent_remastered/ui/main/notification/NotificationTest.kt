@@ -36,7 +36,7 @@ class NotificationTest {
     private val me = (System.nanoTime() % 1_000_000).toInt() + 1000
     private val other = me + 1
 
-    @After fun close() { AppRun.closeMain() }
+    @After fun close() { AppRun.end() }
 
     private fun note(user: Any, id: String, type: String, content: String, created: Long, vararg more: Pair<String, Any>) =
         put("OutStandingNotifications/$user/notifications/$id", "type" to type, "content" to content, "readStatus" to "unread",

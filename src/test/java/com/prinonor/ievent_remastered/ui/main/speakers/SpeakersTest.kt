@@ -33,7 +33,7 @@ class SpeakersTest {
 
     private lateinit var activity: MainActivity
 
-    @After fun close() { AppRun.closeMain() }
+    @After fun close() { AppRun.end() }
 
     private fun full() = activity.supportFragmentManager.findFragmentById(R.id.fullframeLayout)
 

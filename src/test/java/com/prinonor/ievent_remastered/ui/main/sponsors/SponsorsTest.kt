@@ -32,7 +32,7 @@ class SponsorsTest {
 
     private lateinit var activity: MainActivity
 
-    @After fun close() { AppRun.closeMain() }
+    @After fun close() { AppRun.end() }
 
     private fun full() = activity.supportFragmentManager.findFragmentById(R.id.fullframeLayout)
 

@@ -25,7 +25,7 @@ class WelcomeTest {
         @JvmStatic @AfterClass fun stop() { AppRun.stopBackend() }
     }
 
-    @After fun close() { AppRun.closeMain() }
+    @After fun close() { AppRun.end() }
 
     /** Banner visibility, title and description once the title shows. */
     private fun open(): String {

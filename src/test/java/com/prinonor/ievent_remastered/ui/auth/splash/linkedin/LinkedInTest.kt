@@ -19,6 +19,7 @@ import com.prinonor.ievent_remastered.ui.main.MainActivity
 import com.prinonor.ievent_remastered.ui.main.attendees.AppRun
 import com.prinonor.ievent_remastered.ui.main.attendees.AppRun.waitFor
 import config.AppConfig
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -46,10 +47,15 @@ class LinkedInTest {
             }
         }
         @JvmStatic @BeforeClass fun backend() { AppRun.startBackend(); linkedIn }
-        @JvmStatic @AfterClass fun stop() { AppRun.stopBackend() }
+        @JvmStatic @AfterClass fun stop() {
+            AppRun.stopBackend()
+            listOf("ievent.linkedin.oauth.url", "ievent.linkedin.api.url").forEach { System.clearProperty(it) }
+        }
 
         fun stored(): UserProfile? = Executors.newSingleThreadExecutor().submit<UserProfile?> { AppRun.app.appDatabase.userProfileDao().get() }.get()
     }
+
+    @After fun close() { AppRun.end() }
 
     /** LinkedInActivity's WebView, with the stand-in's authorization page answered as a browser follows it. */
     private fun authorize(activity: LinkedInActivity, code: String? = null) {

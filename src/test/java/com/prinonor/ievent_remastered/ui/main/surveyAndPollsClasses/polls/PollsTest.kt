@@ -5,7 +5,6 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import app.banner.NetworkUtils
 import com.google.gson.JsonParser
 import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
@@ -46,7 +45,7 @@ class PollsTest {
     private lateinit var activity: MainActivity
     private val me = (System.nanoTime() % 1_000_000).toInt() + 1000
 
-    @After fun close() { AppRun.closeMain() }
+    @After fun close() { AppRun.end() }
 
     private fun list() = activity.findViewById<RecyclerView>(R.id.rv_polls)
     private fun titles() = list()?.let { rows(it, R.id.title_text) } ?: emptyList()
@@ -126,10 +125,6 @@ class PollsTest {
 
     @Test
     fun anAnswerGivenOfflineIsSubmittedByTheWorkerLater() {
-        // WorkManager keeps its instance in statics that outlive a test's app.
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
         openPolls()
         open("Closing poll")
         waitQuestion("Will you attend next year?")

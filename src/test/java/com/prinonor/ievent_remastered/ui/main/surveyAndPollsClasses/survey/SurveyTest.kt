@@ -43,7 +43,7 @@ class SurveyTest {
     private lateinit var activity: MainActivity
     private val me = (System.nanoTime() % 1_000_000).toInt() + 1000
 
-    @After fun close() { AppRun.closeMain() }
+    @After fun close() { AppRun.end() }
 
     private fun list() = activity.findViewById<RecyclerView>(R.id.rv_polls)
     private fun titles() = list()?.let { rows(it, R.id.title) } ?: emptyList()
