@@ -83,6 +83,8 @@ class AdsRepository(
                         )
                         if (throwable.message != null) {
                             deliverError(throwable.message!!, adsListener)
+                        } else {
+                            deliverError(throwable.toString(), adsListener)
                         }
                     }
                 })
