@@ -58,7 +58,7 @@ class AgendaRemoteDataSource(
      */
     class RemoteAgendaListCallback(val callback: AgendaDataSource.AgendaListCallback) : Callback<ResponseBody> {
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-            callback.onError(t.localizedMessage)
+            callback.onError(t.localizedMessage ?: t.toString())
 
         }
 
@@ -91,8 +91,9 @@ class AgendaRemoteDataSource(
                 }
             } else {
                 Logger.debug(TAG, "responseCode(): ${response.code()}")
-                // For a non-200 response, the raw error body text becomes the error message.
-                val body = response.errorBody()!!.string()
+                // For a non-200 response, the raw error body text, or the status message when
+                // there is none, becomes the error message.
+                val body = response.errorBody()?.string() ?: response.message()
                 callback.onError(body)
             }
         }
@@ -100,7 +101,7 @@ class AgendaRemoteDataSource(
 
     class RemoteSessionCallback(val callback: AgendaDataSource.SessionCallback) : Callback<ResponseBody> {
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-            callback.onError(t.localizedMessage)
+            callback.onError(t.localizedMessage ?: t.toString())
 
         }
 
@@ -126,7 +127,7 @@ class AgendaRemoteDataSource(
                 }
             } else {
                 Logger.debug(TAG, "responseCode(): ${response.code()}")
-                val body = response.errorBody()!!.string()
+                val body = response.errorBody()?.string() ?: response.message()
                 callback.onError(body)
             }
         }
