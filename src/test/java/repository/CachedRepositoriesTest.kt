@@ -4,13 +4,17 @@ import agenda.AgendaDataSource
 import ads.AdsSource
 import android.app.Application
 import app.attendees.AttendeesDataSource
+import app.data.NetworkUserChecker
 import app.data.RepoTestBase
+import app.data.UserSessionImpl
 import app.di.AppModule
 import app.hotel.HotelInfoContract
 import app.map.LocationSource
 import app.sponsors.SponsorsFetcher
+import app.storage.KeyValueRepo
 import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.models.*
+import com.prinonor.ievent_remastered.network.ApiClient
 import com.prinonor.ievent_remastered.ui.main.MainModule
 import contact.ContactRepository
 import org.junit.Assert.assertEquals
@@ -19,6 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import speakers.SpeakerRepository
+import stats.StatsTracker
+import stubs.backend.EventBackend
+import java.io.File
 
 /**
  * Each repository, built as MainModule/AppModule build it, returns the stand-in's data, and after
@@ -65,13 +72,20 @@ class CachedRepositoriesTest : RepoTestBase() {
 
     @Test
     fun attendees() {
-        val repo = MainModule.provideAttendeesRepository(executors, db, api)
-        cachedRead("Amsel,Becker,Khan,Silva 1") { done -> repo.getAttendees(true, object : AttendeesDataSource.AttendeesResponseCallback {
-            override fun onSuccess(attendeesResponse: AttendeesResponse) =
-                done(attendeesResponse.data.map { it.lastName.toString() }.sorted().joinToString(",") + " " + attendeesResponse.globalSettings!!.attendees!!.currentActiveList)
-            override fun onEmpty() = done("empty")
-            override fun onError(message: String) = done("error: $message")
-        }) }
+        val read: (ApiClient) -> ((Any?) -> Unit) -> Unit = { client -> { done ->
+            MainModule.provideAttendeesRepository(executors, db, client).getAttendees(true, object : AttendeesDataSource.AttendeesResponseCallback {
+                override fun onSuccess(attendeesResponse: AttendeesResponse) =
+                    done(attendeesResponse.data.map { it.lastName.toString() }.sorted().joinToString(",") + " " + attendeesResponse.globalSettings!!.attendees!!.currentActiveList)
+                override fun onEmpty() = done("empty")
+                override fun onError(message: String) = done("error: $message")
+            })
+        } }
+        cachedRead("Amsel,Becker,Khan,Silva 1", read(api))
+        // A server that answers with an error status also leaves the kept copy in use.
+        backend = EventBackend(File("stubs/server/event-45.json")).start()
+        System.setProperty("ievent.backend.url", backend.backendUrl() + "gone/")
+        val session = UserSessionImpl(KeyValueRepo(executors, db), app)
+        assertEquals("Amsel,Becker,Khan,Silva 1", await(read(ApiClient(app, session, NetworkUserChecker(app, session), StatsTracker()))))
     }
 
     @Test

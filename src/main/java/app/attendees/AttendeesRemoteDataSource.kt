@@ -34,8 +34,8 @@ class AttendeesRemoteDataSource(appExecutors: AppExecutors, private val mNetwork
     }
 
     /**
-     * Maps a Retrofit result to the attendee callbacks. A 200 with a body is parsed. Any non-2xx
-     * status is reported as empty. Any other 2xx is reported as an error.
+     * Maps a Retrofit result to the attendee callbacks. A 200 with a body is parsed. Any other
+     * status, 2xx or not, is reported as an error.
      */
     private class RemoteAttendeesCallback(private val callback: AttendeesDataSource.AttendeesResponseCallback) : Callback<ResponseBody> {
 
@@ -43,7 +43,7 @@ class AttendeesRemoteDataSource(appExecutors: AppExecutors, private val mNetwork
          * Transport failures such as no connection or a timeout go to onError. The repository then
          * falls back to the local cache.
          */
-        override fun onFailure(call: Call<ResponseBody>?, t: Throwable) = callback.onError(t.localizedMessage)
+        override fun onFailure(call: Call<ResponseBody>?, t: Throwable) = callback.onError(t.localizedMessage ?: t.toString())
 
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             val responseString: String?
@@ -73,10 +73,10 @@ class AttendeesRemoteDataSource(appExecutors: AppExecutors, private val mNetwork
                     callback.onError(response.message())
                 }
             } else {
-                // Statuses like 401 or 500 are reported as empty, not as errors. The repository
-                // then clears the cache instead of falling back to it.
+                // Statuses like 401 or 500 are reported as errors. The repository then falls back
+                // to the cache.
                 if(!response.isSuccessful) {
-                    callback.onEmpty()
+                    callback.onError(response.errorBody()?.string() ?: response.message())
                 } else {
                     Logger.debug(TAG, "responseCode(): $code")
                     // Reached only for a 2xx other than 200, or a 200 with no body. Retrofit sets
@@ -94,7 +94,7 @@ class AttendeesRemoteDataSource(appExecutors: AppExecutors, private val mNetwork
      */
     private class RemoteLoginCallback(private val callback: AttendeesDataSource.LoginCallback) : Callback<ResponseBody> {
 
-        override fun onFailure(call: Call<ResponseBody>?, t: Throwable) = callback.onError(t.localizedMessage)
+        override fun onFailure(call: Call<ResponseBody>?, t: Throwable) = callback.onError(t.localizedMessage ?: t.toString())
 
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             val responseString: String?
