@@ -86,7 +86,8 @@ import com.prinonor.ievent_remastered.models.AtttendeeGlobalSettings
         }
 
         override fun onError(message: String) {
-            /* Errors are ignored. */
+            /* Errors are passed on to the caller. */
+            callback.onError(message)
         }
 
     }
@@ -113,7 +114,8 @@ import com.prinonor.ievent_remastered.models.AtttendeeGlobalSettings
         }
 
         override fun onError(message: String) {
-            /* Errors are ignored. */
+            /* Errors are passed on to the caller. */
+            callback.onError(message)
         }
 
     }
