@@ -10,6 +10,7 @@ import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.FieldValue
@@ -17,6 +18,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import java.util.HashMap
 
 class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository {
+    private val threadListeners = HashMap<String, ListenerRegistration>()
     override fun updateChat(
         chat: ChatHelperModel?,
         tempMsg: String?,
@@ -181,9 +183,10 @@ class FirestoreChatRepository(val firestore: FirebaseFirestore) : ChatRepository
         val taskRef: DocumentReference = firestore.collection("threads").document(chat?.documentId.toString())
         val messageRef: CollectionReference = taskRef.collection("thread")
 
-        // Each listener event is passed to onThreadListenEvent. The returned registration is not
-        // kept here.
-        messageRef.orderBy("created", Query.Direction.DESCENDING)
+        // Each listener event is passed to onThreadListenEvent. The returned registration is kept
+        // per thread and replaces any earlier one for the same thread.
+        threadListeners.remove(taskRef.id)?.remove()
+        threadListeners[taskRef.id] = messageRef.orderBy("created", Query.Direction.DESCENDING)
             .addSnapshotListener { value, e ->
                 run {
                     onThreadListenEvent(callback, value, e)
