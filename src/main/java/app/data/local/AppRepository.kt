@@ -20,10 +20,8 @@ class AppRepository(
         val r = Runnable {
             val response = appDatabase.appInterfaceDao().getAppInterface()
             val postExecutor = Runnable {
-                // When no interface row is stored, nothing is posted, so the callback never fires.
-                if (response != null) {
-                    callback.onResult(response.globalSettings)
-                }
+                // When no interface row is stored, the callback receives null.
+                callback.onResult(response?.globalSettings)
             }
             appExecutors.mainThread().execute(postExecutor)
         }
