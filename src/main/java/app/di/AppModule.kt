@@ -70,6 +70,7 @@ class AppModule {
     }
 
     @Provides
+    @Singleton
     fun provideAppDatabase(app: IEventApp): AppDatabase {
         // fallbackToDestructiveMigration drops and recreates all tables when the schema version
         // changes without a matching migration, so locally stored data is lost on such upgrades.
