@@ -34,9 +34,9 @@ class HotelInfoRepository(private val networkHandler: ApiClient, val localRepo: 
 
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             Logger.debug(TAG, "HotelInfo Data #onResponse(): ${t.message}")
-            // The local fallback runs only when the throwable has a message; otherwise no callback
-            // fires at all.
-            t.message?.let { repository.loadLocal(callback, it) }
+            // The local fallback always runs, passing the throwable's message or, if there is none,
+            // its description.
+            repository.loadLocal(callback, t.message ?: t.toString())
         }
 
         /**
