@@ -35,9 +35,9 @@ class MapRemoteDataSource(
                     val jsonResponse = JSONObject(response.body()!!.string())
                     val ir = NetworkUtils.fromJson(jsonResponse, LocationResponse::class.java)
                     // A null parse result counts as no location, not as a failure.
-                    if (ir != null) {
-                        val location: LocationItem? = ir.map
-                        callback.onSuccess(location!!)
+                    val location: LocationItem? = ir?.map
+                    if (location != null) {
+                        callback.onSuccess(location)
                     } else {
                         callback.onEmpty()
                     }
@@ -53,14 +53,14 @@ class MapRemoteDataSource(
             } else {
                 Logger.debug(TAG, "responseCode(): " + response.code())
                 // Non-200 responses pass the raw error body text to the caller.
-                callback.onError(response.errorBody()!!.string())
+                callback.onError(response.errorBody()?.string() ?: response.message())
             }
         }
 
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             // Transport failures such as a missing connection or timeout surface the throwable's
             // message.
-            callback.onError(t.localizedMessage)
+            callback.onError(t.localizedMessage ?: t.toString())
         }
 
     }
