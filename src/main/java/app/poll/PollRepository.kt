@@ -93,7 +93,7 @@ class PollRepository(
     }
 
     /**
-     * This reads on disk, appends the question on the main thread, then writes on disk again. If
+     * This reads, appends the question and writes again as one locked step on disk. If
      * pollId is null or no poll matches, nothing is saved and onDone never fires.
      */
     fun submitAnswer(
@@ -103,8 +103,8 @@ class PollRepository(
     ) {
         // The answer is taken from submitAnswerHelper; questionDataItems is not read.
         appExecutors.diskIO().execute {
-            val current = submitAnswerHelper.pollId?.let { appDatabase.pollDao().getById(it) }
-            appExecutors.mainThread().execute {
+            synchronized(this@PollRepository) {
+                val current = submitAnswerHelper.pollId?.let { appDatabase.pollDao().getById(it) }
                 if (current != null) {
                     val question = QuestionsItem()
                     question.answerIds = submitAnswerHelper.answerIds
@@ -123,10 +123,8 @@ class PollRepository(
                     // The status is overwritten with the helper's status on every submission.
                     current.pollStatus = submitAnswerHelper.status.toString()
                     current.questionsToSubmit = questions
-                    appExecutors.diskIO().execute {
-                        appDatabase.pollDao().update(current)
-                        appExecutors.mainThread().execute { callback.onDone() }
-                    }
+                    appDatabase.pollDao().update(current)
+                    appExecutors.mainThread().execute { callback.onDone() }
                 }
             }
         }

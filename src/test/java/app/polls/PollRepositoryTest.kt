@@ -4,6 +4,7 @@ import android.app.Application
 import app.data.RepoTestBase
 import app.di.AppModule
 import com.prinonor.ievent_remastered.models.Poll
+import com.prinonor.ievent_remastered.models.SubmitAnswerHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +37,16 @@ class PollRepositoryTest : RepoTestBase() {
             override fun onPollUpdated(poll: Poll) = done("shown")
         }) }
         assertEquals("failed", vote)
+    }
+
+    @Test
+    fun twoQuickAnswersToOnePollAreBothKept() {
+        val local = PollLocalRepository(db, executors)
+        db.pollDao().insert(Poll(pollId = "31"))
+        var saved = 0
+        await<Unit> { done -> listOf("1", "2").forEach { question ->
+            local.submitAnswer(SubmitAnswerHelper(pollId = "31", questionId = question), null) { if (++saved == 2) done(Unit) }
+        } }
+        assertEquals(listOf("1", "2"), db.pollDao().getById("31")!!.questionsToSubmit!!.map { it.questionId })
     }
 }
