@@ -131,10 +131,8 @@ class PollRepositoryImpl internal constructor(
                         WorkManager.getInstance(IEventApp.instance).enqueueUniqueWork("submit_polls", ExistingWorkPolicy.APPEND_OR_REPLACE,
                             OneTimeWorkRequest.Builder(SubmitPollsWorker::class.java).setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build())
                         val message = t.message
-                        // A failure without a message never reaches the listener.
-                        if (message != null) {
-                            callback.onAnswerSuccess(message)
-                        }
+                        // A failure without a message gets the generic text.
+                        callback.onAnswerSuccess(message ?: "Something went wrong")
                     }
                 })
             }
@@ -156,12 +154,19 @@ class PollRepositoryImpl internal constructor(
                         // caller's thread.
                         appExecutors.backgroundThread().execute(Runnable {
                             Logger.debug(GeneralRepository.TAG, "Poll#onResponse(): " + response.body()!!)
-                            val responseBody = response.body()!!.string()
-                            val errorObject = JSONObject(responseBody)
-                            val pollsResponse: PollsResponse = NetworkUtils.fromJson(
-                                errorObject,
-                                PollsResponse::class.java
-                            )
+                            val pollsResponse: PollsResponse = try {
+                                val responseBody = response.body()!!.string()
+                                val errorObject = JSONObject(responseBody)
+                                NetworkUtils.fromJson(
+                                    errorObject,
+                                    PollsResponse::class.java
+                                )
+                            } catch (e: java.lang.Exception) {
+                                e.printStackTrace()
+                                appExecutors.mainThread()
+                                    .execute(Runnable { callback.onPollsError("Something went wrong") })
+                                return@Runnable
+                            }
 
                             mPollLocalRepo.getAllPolls(object : PollLocalRepository.PollsCallback {
                                 override fun onPolls(data: List<Poll>) {
