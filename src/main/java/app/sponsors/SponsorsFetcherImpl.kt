@@ -65,9 +65,11 @@ class SponsorsFetcherImpl(app: IEventApp, private val mNetworkHandler: ApiClient
 
         override fun onFailure(call: Call<ApiResponse?>, t: Throwable) {
             Logger.debug(TAG, "Sponsors Data #onResponse(): " + t.message)
-            // When the throwable has no message, no callback is made.
+            // When the throwable has no message, its string form is used instead.
             if (t.message != null) {
                 fetcher.loadLocalSponsors(callback, t.message!!)
+            } else {
+                fetcher.loadLocalSponsors(callback, t.toString())
             }
         }
 
