@@ -47,7 +47,10 @@ class UserRepository(
      */
     fun saveUser(user: UserProfile?, callback: DoneCallback?) {
         appExecutors.diskIO().execute {
-            user?.let { appDatabase.userProfileDao().insert(it) }
+            user?.let {
+                appDatabase.userProfileDao().insert(it)
+                currentUser = it
+            }
             appExecutors.mainThread().execute { callback?.onDone() }
         }
     }
