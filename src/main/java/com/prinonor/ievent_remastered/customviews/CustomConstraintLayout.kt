@@ -10,6 +10,7 @@ import app.banner.ThemeManager
 class CustomConstraintLayout : ConstraintLayout {
     val attrs: AttributeSet?
     val defStyleAttr: Int
+    private var deferredColorIndex: Int? = null
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -30,7 +31,10 @@ class CustomConstraintLayout : ConstraintLayout {
         } else {
             // The theme is checked only once more, after 1000 ms. If it is still null then, the
             // background is never themed.
-            android.os.Handler().postDelayed({ applyColorDeferred(this@CustomConstraintLayout,attrs) }, 1000)
+            val pendingTypedArray = this.context.theme.obtainStyledAttributes(attrs, Styleable.Custom_attr, 0, 0)
+            deferredColorIndex = pendingTypedArray.getInt(0, 0)
+            pendingTypedArray.recycle()
+            android.os.Handler().postDelayed({ applyColorDeferred(this@CustomConstraintLayout,null) }, 1000)
 
         }
     }
@@ -41,7 +45,7 @@ class CustomConstraintLayout : ConstraintLayout {
         )
         try {
             // An absent attribute reads as 0, so the layout falls back to mainBgColor.
-            val textColor = themedColorTypedArray.getInt(0, 0)
+            val textColor = deferredColorIndex ?: themedColorTypedArray.getInt(0, 0)
             when (textColor) {
                 0 -> setBackgroundColor(Color.parseColor(ThemeManager.getCurrentTheme()?.mainBgColor))
                 1 -> setBackgroundColor(Color.parseColor(ThemeManager.getCurrentTheme()?.navigationBgColor))
