@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class VariableScrollSpeedLinearLayoutManager protected constructor() :
     LinearLayoutManager(null) {
-    private val scrollSpeed: Float = 0f
+    private val scrollSpeed: Float = 1f
 
     override fun smoothScrollToPosition(
         recyclerView: RecyclerView,
