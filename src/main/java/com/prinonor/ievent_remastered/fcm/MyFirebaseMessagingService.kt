@@ -165,10 +165,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationData: JsonObject = JsonParser().parse(remoteMessage.data["data"]) as JsonObject
         val type = remoteMessage.data["type"]
         if (type == MessageType.CHAT_MESSAGE.value) {
-            // A system notification appears only when the chat screen is closed and the sender is
-            // not the active chat attendee. Otherwise the notification document is marked read
+            // A system notification appears unless the chat screen is open and the sender is
+            // the active chat attendee. Otherwise the notification document is marked read
             // instead.
-            if (!ChatFragment.isResumed() && !remoteMessage.data["senderId"].equals(ChatFragment.attendeeId() ,)) {
+            if (!ChatFragment.isResumed() || !remoteMessage.data["senderId"].equals(ChatFragment.attendeeId() ,)) {
                 // A top-level "body" is required even though the shown text is built from
                 // senderName in "data".
                 if(remoteMessage.data["body"]!=null) {

@@ -1,17 +1,21 @@
 package com.prinonor.ievent_remastered.ui.main.attendees
 
 import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.app.NotificationCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ChatRepository
 import app.chat.FirestoreChatRepository
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
+import com.prinonor.ievent_remastered.fcm.MyFirebaseMessagingService
 import com.prinonor.ievent_remastered.models.AttendeeStatus
 import com.prinonor.ievent_remastered.models.ChatHelperModel
 import com.prinonor.ievent_remastered.ui.auth.AuthActivity
@@ -146,7 +150,7 @@ class AttendeesTest {
     }
 
     @Test
-    fun approvedRequestOpensTheThreadNewestFirst() {
+    fun approvedRequestOpensTheThreadNewestFirstAndAnotherSendersMessageIsStillNotified() {
         AppRun.signIn(11, "maria@members.example")
         val thread = "t" + System.nanoTime()
         put("users/12", "isSetup" to true)
@@ -155,6 +159,12 @@ class AttendeesTest {
         put("threads/$thread/thread/b", "content" to "second", "senderId" to "12", "created" to java.util.Date(2000))
         openChatWith("Tom Becker")
         waitFor("thread") { (screen() as? ChatFragment)?.view != null && chatLines() == listOf("second", "first") }
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtra("google.message_id", "chat-1").putExtra("type", "chat_message").putExtra("senderId", "13")
+            .putExtra("body", "Hi").putExtra("data", "{\"senderId\":\"13\",\"senderName\":\"Aisha Khan\",\"senderImage\":\"\",\"threadId\":\"t13\"," +
+                "\"receiverName\":\"Tom Becker\",\"receiverImage\":\"\",\"notificationId\":\"n1\"}"))
+        val posted = shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(listOf("Aisha Khan sent you a message."), posted.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString() })
     }
 
     @Test
