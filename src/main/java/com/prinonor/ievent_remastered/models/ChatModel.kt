@@ -16,8 +16,9 @@ class ChatModel() : BaseModel {
     var senderId: String? = null
     var created: Date? = null
 
-    // Computed once at construction, before any secondary constructor assigns created
-    override val uniqueId: String =
+    // Computed once, on first access, after any secondary constructor has assigned created
+    override val uniqueId: String by lazy {
         if (this.created?.toString() != null) this.created?.toString() as String else System.currentTimeMillis()
             .toString()
+    }
 }
