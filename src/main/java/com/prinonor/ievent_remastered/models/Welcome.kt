@@ -39,7 +39,7 @@ data class Welcome(
             // Reads the five strings positionally, in the same order writeToParcel wrote them.
             override fun createFromParcel(source: Parcel) = Welcome(
                 source.readString(), source.readString(),
-                source.readString(), source.readString(), source.readString()
+                source.readString() ?: "", source.readString(), source.readString()
             )
 
             override fun newArray(size: Int) = arrayOfNulls<Welcome>(size)
