@@ -386,8 +386,9 @@ public class ApiClient {
                                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                                 .build();
 
-        customService = retrofit.create(WebService.class);
-        return new ApiClient(this, customService);
+        WebService service = retrofit.create(WebService.class);
+        customService = service;
+        return new ApiClient(this, service);
     }
 
     public ApiClient useLinkedInService() {
