@@ -95,10 +95,10 @@ class SubmitPollsWorker(appContext: Context, workerParams: WorkerParameters)
                 if (user_profile.attendeeId < 0) {
                 }
                 helper.uId = NetworkUtils.getUUID(getApp()!!)
-                // attendeeId 12 gives "12"; 0 or below makes takeIf return null, which toString()
-                // turns into "null".
+                // attendeeId 12 gives "12"; 0 or below makes takeIf return null, which leaves the
+                // id empty.
                 helper.aId =
-                    user_profile.takeIf { it.attendeeId > 0 }?.attendeeId.toString()
+                    user_profile.takeIf { it.attendeeId > 0 }?.attendeeId?.toString() ?: ""
                 return buildResult(pollsToSubmitList, helper)
             } ?: run {
                 helper.uId = NetworkUtils.getUUID(getApp()!!)
