@@ -95,9 +95,9 @@ class SubmitSurveyWorker (appContext: Context, workerParams: WorkerParameters)
                 }
                 helper.uId = NetworkUtils.getUUID(getApp()!!)
                 // attendeeId 7 is sent as "7"; 0 or a negative value becomes null, and
-                // null.toString() yields "null".
+                // is sent as empty.
                 helper.aId =
-                    user_profile.takeIf { it.attendeeId > 0 }?.attendeeId.toString()
+                    user_profile.takeIf { it.attendeeId > 0 }?.attendeeId?.toString() ?: ""
                 return buildResult(surveyToSubmitList, helper)
             } ?: run {
                 helper.uId = NetworkUtils.getUUID(getApp()!!)
