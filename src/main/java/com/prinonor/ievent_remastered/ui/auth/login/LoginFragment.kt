@@ -43,6 +43,8 @@ class LoginFragment : BaseFragment(), LoginContract.View, View.OnClickListener {
     lateinit var binding: AbstractSplashBinding
     private var theme: Theme? = null
     private var closeScreenAutomatically: Boolean = false
+    private val autoCloseHandler = Handler()
+    private val autoCloseRunnable = Runnable { navigateToMain() }
     @Inject
     lateinit var myThemeLoader: ThemeManager
     @Inject
@@ -76,6 +78,7 @@ class LoginFragment : BaseFragment(), LoginContract.View, View.OnClickListener {
     }
 
     override fun onDestroyView() {
+        autoCloseHandler.removeCallbacks(autoCloseRunnable)
         super.onDestroyView()
     }
 
@@ -238,7 +241,7 @@ class LoginFragment : BaseFragment(), LoginContract.View, View.OnClickListener {
         // (3 s) with no user action.
         if (closeScreenAutomatically) {
             binding.groupLinkedIn.visibility = View.GONE
-            Handler().postDelayed({ navigateToMain() }, 3000)
+            autoCloseHandler.postDelayed(autoCloseRunnable, 3000)
         }
         AnalyticsTracker.trackView(AnalyticsEvents.screenName(), AnalyticsEvents.loginViewEvent)
         // Runs on every onCreateView, so the presenter is re-attached each time the view is
