@@ -58,7 +58,7 @@ class LoginPresenter(
                     }
                 }else{
 
-                    mLinkedInRepo.updateAttendeeStatus(AttendeeStatus.VERIFICATION_PENDING, data.data?.attendeeId?.toInt()!!)
+                    mLinkedInRepo.updateAttendeeStatus(AttendeeStatus.VERIFICATION_PENDING, data.data?.attendeeId?.toInt() ?: 0)
                     mView.showToast("Please check your email for verification")
                 }
                 // Reached for both verified and pending attendees.
