@@ -58,6 +58,8 @@ class SplashFragment : BaseFragment(), SplashContract.View {
 
     private var readyToNavigate = false
 
+    private val navigationHandler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -81,6 +83,11 @@ class SplashFragment : BaseFragment(), SplashContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        navigationHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -215,7 +222,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
 
     fun updateProgressBarProgress(totalTime: Long) {
         var progressBarProgress = 1
-        var counterTime = 10
+        var counterTime = 1
         val handler = Handler()
         binding.pb.visibility = View.VISIBLE
         handler.postDelayed(object : Runnable {
@@ -242,7 +249,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
 
     override
     fun showNetworkError() {
-        val handler = Handler()
+        val handler = navigationHandler
         // After one second this polls every 200 ms until the splash is ready.
         handler.postDelayed(object : Runnable {
             override fun run() {
@@ -262,7 +269,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
     }
 
     override fun showPermissions() {
-        val handler = Handler()
+        val handler = navigationHandler
         handler.postDelayed(object : Runnable {
             override fun run() {
                 if (isReadyToNavigate()) {
@@ -281,7 +288,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
     }
 
     override fun hideProgress() {
-        val handler = Handler()
+        val handler = navigationHandler
         handler.postDelayed(object : Runnable {
             override fun run() {
                 // This assumes the host is an AuthActivity. The dialog is only built while that
@@ -310,7 +317,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
     }
 
     override fun hideLoading() {
-        val handler = Handler()
+        val handler = navigationHandler
         handler.postDelayed(object : Runnable {
             override fun run() {
                 if (isReadyToNavigate()) {
