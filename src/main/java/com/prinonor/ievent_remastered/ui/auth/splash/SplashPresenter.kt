@@ -226,10 +226,12 @@ class SplashPresenter(
     private fun fetchAppImages() {
         mGenRepo.getAppImages(object : GeneralRepository.AppImagesCallback {
             override fun onSuccess(imagesResponse: AppImagesResponse) {
+                if (!mView.isActive()) return
                 mView.showAppImages(imagesResponse)
             }
 
             override fun onError(messages: String) {
+                if (!mView.isActive()) return
                 mView.showMessage(messages)
             }
         })
