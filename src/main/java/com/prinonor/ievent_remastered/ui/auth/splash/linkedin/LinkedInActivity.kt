@@ -119,7 +119,7 @@ class LinkedInActivity : AppCompatActivity() {
             override fun shouldOverrideUrlLoading(view: WebView, authorizationUrl: String): Boolean {
                 redirecting = true
 
-                if (authorizationUrl.contains(BASE_URL)) {
+                if (authorizationUrl.startsWith(BASE_URL)) {
 
 
                     Log.i("Authorize", "")
@@ -204,11 +204,16 @@ class LinkedInActivity : AppCompatActivity() {
                     val responseCode = connection.responseCode
                     Log.d(TAG, "Response Code is :" + responseCode)
                     if (responseCode != 200) {
+                        connection.disconnect()
                         return false
                     }
                     val inputStream: InputStream = connection.inputStream
 
-                    val jsonString = BufferedReader(InputStreamReader(inputStream)).readLine()
+                    val jsonString = try {
+                        BufferedReader(InputStreamReader(inputStream)).use { it.readLine() }
+                    } finally {
+                        connection.disconnect()
+                    }
                     val json = JSONObject(jsonString)
                     expiresIn = if (json.has("expires_in")) json.getInt("expires_in") else 0
                     accessToken =
