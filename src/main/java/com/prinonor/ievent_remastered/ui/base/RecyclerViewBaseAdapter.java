@@ -40,8 +40,7 @@ public abstract class RecyclerViewBaseAdapter<T extends BaseModel, V extends Rec
      */
     final void finishDiff(List<T> latestCopy, DiffUtil.DiffResult diffResult) {
 
-        // Matching uses List.equals, so the copy passed to computeDiff removes the list it was
-        // made from.
+        // Matching uses List.equals, so the queued copy passed to computeDiff removes itself.
         pendingQueue.remove(latestCopy);
         applyItems(latestCopy, diffResult);
         if (pendingQueue.size() > 0) {
@@ -133,7 +132,7 @@ public abstract class RecyclerViewBaseAdapter<T extends BaseModel, V extends Rec
      */
     public void submitList(List<T> updateList) {
         pendingItems= new ArrayList<>(updateList);
-        pendingQueue.add(updateList);
+        pendingQueue.add(pendingItems);
         if (pendingQueue.size() > 1) {
             return;
         }
