@@ -131,7 +131,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
         try {
             runOnUiThread {
                 // Only one notification dialog is shown at a time. While dialog is non-null,
-                // further notifications are dropped. Only the buttons reset it.
+                // further notifications are dropped. The buttons and cancelling reset it.
                 if (dialog != null) {
                     return@runOnUiThread
                 }
@@ -164,6 +164,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
                 }
                 dialog?.setTitle(eventNotification.title)
                 dialog?.setCancelable(true)
+                dialog?.setOnCancelListener { this.dialog = null }
                 dialog?.setOnShowListener {
                     // The buttons exist only once the dialog is shown, so they are recoloured here
                     // rather than when the dialog is built.
@@ -510,9 +511,11 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
 
     private fun openSurveyStarted() {
         binding.overlayView.visibility = View.GONE
-        // selectedSurveyIndex is a menu position recorded by showMenu, so the menu must already be
-        // filled.
-        binding.navigationView.menu.getItem(selectedSurveyIndex).isChecked = true
+        // selectedSurveyIndex is a menu position recorded by showMenu, so an empty menu is
+        // skipped.
+        if (binding.navigationView.menu.size() > 0) {
+            binding.navigationView.menu.getItem(selectedSurveyIndex).isChecked = true
+        }
         binding.titleText.text = surveyTitle
         FragmentNavigator.replaceFragment(this,
             SurveyFragment.newInstance(surveyTitle), R.id.frameLayout, true, false
@@ -536,7 +539,9 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
 
     private fun openSurveyQuestion() {
         binding.overlayView.visibility = View.GONE
-        binding.navigationView.menu.getItem(selectedSurveyIndex).isChecked = true
+        if (binding.navigationView.menu.size() > 0) {
+            binding.navigationView.menu.getItem(selectedSurveyIndex).isChecked = true
+        }
         binding.titleText.text = surveyTitle
         FragmentNavigator.replaceFragment(this,
             SurveyFragment.newInstance(surveyTitle), R.id.frameLayout, true, false
@@ -1195,10 +1200,11 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
         binding.navigationView.menu.getItem(0).setChecked(true)
         defaultMenuId = binding.navigationView.menu.getItem(0).itemId
         defaultTitle = binding.navigationView.menu.getItem(0).title.toString()
-        // When the intent carries a notification type, handleIntentType chooses the first screen,
-        // so the default screen is not opened here; an admin message opens the default screen,
-        // which is known only now that the menu has loaded.
-        if (!hasIntentType() || intent.getStringExtra("type") == MyFirebaseMessagingService.MessageType.ADMIN.value) {
+        // When the intent carries a notification type that setupViews handles, handleIntentType
+        // chooses the first screen, so the default screen is not opened here; an admin message
+        // opens the default screen, which is known only now that the menu has loaded.
+        if ((intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0 ||
+            !hasIntentType() || intent.getStringExtra("type") == MyFirebaseMessagingService.MessageType.ADMIN.value) {
             openFragmentForMenu(defaultMenuId, defaultTitle)
         }
     }
