@@ -39,6 +39,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
     lateinit var eventBus: EventBus
     private lateinit var binding : FilterBindingBase
     private var adapter: AgendaSectionAdapter? = null
+    private var scrollObserver: RecyclerView.AdapterDataObserver? = null
 
     private var dateList = ArrayList<String>()
     private var sessionNames = ArrayList<String>()
@@ -273,16 +274,20 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
             binding.list.visibility = android.view.View.VISIBLE
             adapter?.submitList(finalListToDisplay)
 
-            adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            scrollObserver?.let { adapter?.unregisterAdapterDataObserver(it) }
+            scrollObserver = object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     super.onItemRangeInserted(positionStart, itemCount)
                     Handler().postDelayed({
                         scrollToTopFromAdapter()
                     },200)
                 }
-            })
+            }
+            adapter?.registerAdapterDataObserver(scrollObserver!!)
         } else {
             binding.emptyText.visibility = android.view.View.VISIBLE
+            binding.list.visibility = android.view.View.GONE
+            adapter?.submitList(finalListToDisplay)
         }
 
     }
@@ -301,6 +306,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
 
         // The adapter starts empty; its content arrives only through submitList in filterAgendas.
         adapter =  AgendaSectionAdapter(mBaseActivity,ArrayList<Agenda>(), appExecutors, mPresenter, null)
+        scrollObserver = null
 
         binding.list.run {
 
