@@ -80,6 +80,7 @@ class AgendaListAdapter(
             // Only the first speaker's thumbnail is shown. The speaker drawable is passed for both
             // placeholder arguments.
             if (agendaSession.speakers.size > 0) {
+                binding.tvSpeakersName.visibility = View.VISIBLE
                 ImageFetcher.loadInto(context,
                     AppConfig.imageUrl("http://eventhost.example/client/data/45/") + agendaSession.speakers[0].thumbImage,
                     binding.imgSpeaker,
@@ -96,6 +97,8 @@ class AgendaListAdapter(
                         com.ieventapp.ireoc_annualmembershipmeeting_2021.R.drawable.speaker,
                         com.ieventapp.ireoc_annualmembershipmeeting_2021.R.drawable.speaker
                     )
+                } else {
+                    binding.imgSpeaker.setImageResource(com.ieventapp.ireoc_annualmembershipmeeting_2021.R.drawable.speaker)
                 }
                 // INVISIBLE rather than GONE keeps the name's space in the row layout.
                 binding.tvSpeakersName.visibility = View.INVISIBLE
