@@ -36,7 +36,8 @@ class AgendaPresenter constructor(
             }
 
             override fun onEmpty() {
-
+                mView.setLoading(false)
+                mView.showEmptyView()
             }
         })
     }
