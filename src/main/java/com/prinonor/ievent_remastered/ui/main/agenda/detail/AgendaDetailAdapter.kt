@@ -70,6 +70,8 @@ class AgendaDetailAdapter(
 
             // A name that wraps past two lines puts the photo in the top slot; otherwise it goes
             // in the side slot. Exactly one of the two image views is left visible.
+            holder.binding.imgSpeakerTop.clearColorFilter()
+            holder.binding.imgSpeaker.clearColorFilter()
             if (lineCount > 2) {
                 holder.binding.imgSpeakerTop.visibility = View.VISIBLE
                 holder.binding.imgSpeaker.visibility = View.GONE
