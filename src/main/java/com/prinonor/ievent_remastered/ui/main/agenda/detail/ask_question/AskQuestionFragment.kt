@@ -108,7 +108,7 @@ class AskQuestionFragment : BaseFragment(), AskQuestionContract.View {
         // save result, closes it after one second.
         if(message != "please enter your message" && message != "Please check your internet connection"){
             Handler().postDelayed({
-                navigateBack()
+                if (isActive()) navigateBack()
             }, 1000)
         }
     }
