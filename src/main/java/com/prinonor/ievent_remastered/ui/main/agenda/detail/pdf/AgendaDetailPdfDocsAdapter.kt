@@ -70,6 +70,8 @@ class AgendaDetailPdfDocsAdapter(
             // position 2 hides it.
             if (position == size - 1) {
                 binding.spaceBottom.visibility = View.GONE
+            } else {
+                binding.spaceBottom.visibility = View.VISIBLE
             }
             // The icon is tinted with the current theme's secondary separation colour. This throws
             // if no theme is set or the colour string cannot be parsed.
