@@ -72,12 +72,12 @@ class PDFViewerFragment : BaseFragment() {
             }
 
             // Returning true cancels every navigation from inside the page, so the WebView stays
-            // on the viewer. A tapped link only shows the progress bar.
+            // on the viewer. A tapped link leaves the progress bar hidden.
             override fun shouldOverrideUrlLoading(
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                binding.progressBar?.visibility = View.VISIBLE
+                binding.progressBar?.visibility = View.GONE
                 return true
             }
         })
