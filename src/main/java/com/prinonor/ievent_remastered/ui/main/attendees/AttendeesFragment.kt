@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -72,23 +73,25 @@ class AttendeesFragment :
 
     private var isOnlyCompanyList = false
 
+    private val themeHandler = Handler(Looper.getMainLooper())
+
     @Inject
     lateinit var eventBus: EventBus
 
     /**
-     * Drops attendees from the list currently shown that match the removed attendee, first by
+     * Drops attendees from the full attendee list that match the removed attendee, first by
      * email and then by attendeeId.
      */
     @Subscribe
     fun onMessageEvent(removeAttendee: RemoveAttendee) {
         val updateAttendees = ArrayList<Attendee>()
-        attendeesAdapter?.getItems()?.toMutableList()?.let { updateAttendees.addAll(it) }
-        // Without an email nothing is kept
+        updateAttendees.addAll(attendeeList)
+        // Without an email only the id filter applies
         val remainingAttendees = removeAttendee.email?.let { email ->
             updateAttendees.filterNot {
                 it.email == email
             }
-        } ?: ArrayList()
+        } ?: updateAttendees
         // The id filter runs on what survived the email filter, so an attendee that matches either
         // email or id is removed.
         val finalRemainingAttendees =
@@ -99,7 +102,7 @@ class AttendeesFragment :
             // Search filters from attendeeList, so this keeps removed attendees out of later
             // search results too.
             attendeeList = finalRemainingAttendees
-            attendeesAdapter?.submitList(finalRemainingAttendees)
+            filterFromSearch(binding.searchEdit.text.toString())
         }
     }
 
@@ -131,6 +134,7 @@ class AttendeesFragment :
     }
 
     override fun onDestroyView() {
+        themeHandler.removeCallbacksAndMessages(null)
         eventBus.unregister(this)
         super.onDestroyView()
     }
@@ -270,10 +274,10 @@ class AttendeesFragment :
         // fragment.
         mBaseActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         // The first retry runs after 300 ms, then every 500 ms. There is no retry limit, so this
-        // keeps polling until a theme exists.
+        // keeps polling until a theme exists or the view is destroyed.
         if (ThemeManager.getCurrentTheme() == null) {
             // The theme may not be loaded yet, so retry until it is
-            val handler = Handler()
+            val handler = themeHandler
             handler.postDelayed(object : Runnable {
                 override fun run() {
                     applyTheme()
@@ -378,7 +382,7 @@ class AttendeesFragment :
                 val lastName = item.lastName?.lowercase()
                 val companyName = item.companyName?.lowercase() ?: ""
                 if (companyName.contains(query.lowercase()) || fullName.contains(query.lowercase())
-                    || lastName!!.contains(query.lowercase())
+                    || lastName?.contains(query.lowercase()) == true
                 ) {
                     filteredList.add(item)
                 }
