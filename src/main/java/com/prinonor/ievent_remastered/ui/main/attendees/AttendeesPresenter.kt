@@ -20,6 +20,7 @@ class AttendeesPresenter(val mAttendeeRepo: AttendeesDataSource, val mGenRepo: G
     lateinit var mView: AttendeesContract.View
     var email: String? = null
     var attendeeId: Int? = 0
+    private var pollGeneration = 0
 
     override fun selectAttendee(attendeeId: Int, attendeeOpenFrom: String, attendee: Attendee) {
         mView.setLoading(true)
@@ -113,6 +114,7 @@ class AttendeesPresenter(val mAttendeeRepo: AttendeesDataSource, val mGenRepo: G
         // The no-arg Handler binds to the calling thread's Looper, so start must run on a Looper
         // thread.
         val mHandler = Handler()
+        val generation = ++pollGeneration
         mLinkedInRepo.getProfile(object : AttendeeProfileRepository.ProfileCallback {
             override fun onProfile(user: UserProfile) {
                 email = user.email
@@ -122,8 +124,9 @@ class AttendeesPresenter(val mAttendeeRepo: AttendeesDataSource, val mGenRepo: G
                     // Re-checks the attendee until it is verified
                     (object : Runnable {
                         override fun run() {
-                            // When offline nothing reposts, so the re-check stops for good.
-                            if(mView.isConnected()) {
+                            // When offline, or once the view is gone, nothing reposts; attaching a
+                            // view starts the check again.
+                            if(generation == pollGeneration && mView.isActive() && mView.isConnected()) {
                                 // Kept because `this` inside the callback object below refers to
                                 // the callback, not to this runnable.
                                 val runnable = this
@@ -145,7 +148,7 @@ class AttendeesPresenter(val mAttendeeRepo: AttendeesDataSource, val mGenRepo: G
                                             mLinkedInRepo.updateAttendeeStatus(AttendeeStatus.VERIFIED_USER, data.data?.attendeeId?.toInt()!!)
                                             mHandler.removeCallbacks(runnable)
                                         } else {
-                                            mLinkedInRepo.updateAttendeeStatus(AttendeeStatus.VERIFICATION_PENDING, data.data?.attendeeId?.toInt()!!)
+                                            mLinkedInRepo.updateAttendeeStatus(AttendeeStatus.VERIFICATION_PENDING, data.data?.attendeeId?.toInt() ?: 0)
                                             // Still pending: check again every 500 ms, with no
                                             // limit.
                                             mHandler.postDelayed(runnable, 500)
