@@ -515,9 +515,11 @@ class AttendeesDetailFragment : BaseFragment(), EasyPermissions.PermissionCallba
         binding.bottomBorder.setOnClickListener { view ->
             mPresenter.loadDetail()
         }
-        // chatClicked is never reset, and this runs from applyTheme in onCreateView, so every
-        // recreation of the view clicks the chat button again and calls loadDetail.
+        // chatClicked is cleared, in the field and the arguments, after the first click, so a
+        // recreation of the view does not click the chat button again.
         if (chatClicked) {
+            chatClicked = false
+            arguments?.putBoolean(ARG_CHAT_CLICKED, false)
             AnalyticsTracker.trackClick(
                 AnalyticsEvents.CATEGORY_ATTENDEE,
                 AnalyticsEvents.CATEGORY_ATTENDEE_CHAT
