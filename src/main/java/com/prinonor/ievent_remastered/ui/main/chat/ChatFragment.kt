@@ -128,6 +128,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
     override fun onResume() {
         super.onResume()
         resumedValue = true
+        attendeeIdValue = chatHelperModel?.attendeeeId.toString()
     }
 
     override fun onPause() {
@@ -214,6 +215,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
         if (NetworkUtils.isNetworkAvailable(mBaseActivity)) {
             mPresenter.sendMessage(chatHelperModel, text)
         } else {
+            binding.sendingView.visibility = View.GONE
             Toast.makeText(mBaseActivity, "Please connect to the internet", Toast.LENGTH_LONG).show()
         }
     }
