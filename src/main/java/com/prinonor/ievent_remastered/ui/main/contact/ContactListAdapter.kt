@@ -37,6 +37,7 @@ class ContactListAdapter(
                     binding.imgNextArrowPhone.visibility = View.GONE
                 } else {
                     binding.tvPhone.text = contact.phone
+                    binding.imgNextArrowPhone.visibility = View.VISIBLE
                 }
 
                 // check if the contact email address is blank or not.
@@ -45,6 +46,7 @@ class ContactListAdapter(
                     binding.imgNextArrowEmail.visibility = View.GONE
                 } else {
                     binding.tvEmail.text = contact.email
+                    binding.imgNextArrowEmail.visibility = View.VISIBLE
                 }
 
             } else {
@@ -73,6 +75,9 @@ class ContactListAdapter(
             if(itemCount > 1 && position < itemCount - 1) {
                 binding.spaceAfterView.visibility = View.VISIBLE
                 binding.viewAfterSpeaker.visibility = View.VISIBLE
+            } else {
+                binding.spaceAfterView.visibility = View.GONE
+                binding.viewAfterSpeaker.visibility = View.GONE
             }
         }
     }
