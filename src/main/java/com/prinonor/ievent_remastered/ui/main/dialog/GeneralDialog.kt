@@ -102,6 +102,11 @@ class GeneralDialog : BaseDialogFragment(), GeneralDialogContract.View {
         return isAdded
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     fun isShowing(): Boolean = dialog?.isShowing == true
 
     fun dismissDialog() = dismissAllowingStateLoss()
