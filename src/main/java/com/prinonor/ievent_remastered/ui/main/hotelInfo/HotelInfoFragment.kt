@@ -368,14 +368,14 @@ class HotelInfoFragment : BaseFragment(), HotelInfoContract.View,
         binding.hotelBottomLayout.addressRow.setOnClickListener {
             if (ViewClickGuard.isClickAllowed(it)) {
                 AnalyticsTracker.trackClick(AnalyticsEvents.hotelCategory(), AnalyticsEvents.hotelMapClick())
-                openMapFragment()
+                if (::hotelResponse.isInitialized) openMapFragment()
             }
         }
 
         binding.hotelBottomLayout.phoneRow.setOnClickListener {
             if (ViewClickGuard.isClickAllowed(it)) {
                 AnalyticsTracker.trackClick(AnalyticsEvents.hotelCategory(), AnalyticsEvents.hotelPhoneClick())
-                if (hotelResponse.hotel != null) {
+                if (::hotelResponse.isInitialized && hotelResponse.hotel != null) {
 
                     // This is declared before it is assigned so the CANCEL lambda can refer to the
                     // dialog it belongs to.
@@ -418,14 +418,14 @@ class HotelInfoFragment : BaseFragment(), HotelInfoContract.View,
         binding.hotelBottomLayout.emailRow.setOnClickListener {
             if (ViewClickGuard.isClickAllowed(it)) {
                 AnalyticsTracker.trackClick(AnalyticsEvents.hotelCategory(), AnalyticsEvents.hotelEmailClick())
-                sendEmail()
+                if (::hotelResponse.isInitialized) sendEmail()
             }
         }
 
         binding.hotelBottomLayout.websiteRow.setOnClickListener {
             if (ViewClickGuard.isClickAllowed(it)) {
                 AnalyticsTracker.trackClick(AnalyticsEvents.hotelCategory(), AnalyticsEvents.hotelWebsiteClick())
-                openWebsite()
+                if (::hotelResponse.isInitialized) openWebsite()
 
             }
         }

@@ -3,6 +3,7 @@ package com.prinonor.ievent_remastered.ui.main.hotelInfo
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -94,5 +95,24 @@ class HotelInfoTest {
         view.findViewById<View>(R.id.email_row).performClick()
         val mail = started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(listOf("stay@lakeside.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+
+    @Test
+    fun rowsDoNothingWhileNoHotelHasLoaded() {
+        val activity = AppRun.openMain()
+        AppRun.stopBackend()
+        try {
+            AppRun.menu(activity, 4)
+            waitFor("screen") { (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as? HotelInfoFragment)?.view != null }
+            view = activity.supportFragmentManager.findFragmentById(R.id.frameLayout)!!.requireView()
+            view.findViewById<View>(R.id.email_row).performClick()
+            waitFor("load failed") { view.findViewById<View>(R.id.btn_retry).visibility == View.VISIBLE }
+            assertEquals(null, shadowOf(activity).nextStartedActivity)
+            // The screen's analytics rows are stored on another thread, which reports back on this one.
+            Thread.sleep(200)
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            AppRun.startBackend()
+        }
     }
 }
