@@ -33,8 +33,8 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
 
     private val readContactsRequestCode = 1
     /**
-     * Set only once contacts have been read. Sending, clearing the search or toggling a row before
-     * that throws UninitializedPropertyAccessException.
+     * Set only once contacts have been read. Sending or toggling a row before that throws
+     * UninitializedPropertyAccessException. Searching before that does nothing.
      */
     private lateinit var originalFullList: MutableList<PhoneContacts>
 
@@ -170,16 +170,16 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
     }
 
     private fun filterContacts(searchValue: String) {
+        if (!::originalFullList.isInitialized) return
         if (searchValue.isEmpty()) {
             // Restore the original list if search is empty
             adapter.submitList(originalFullList)
         } else {
             // Filter the list based on the search value
             val filteredUsers: ArrayList<PhoneContacts> = ArrayList<PhoneContacts>()
-            // Searches the list currently shown, not the full list, so each keystroke narrows the
-            // previous result. Matching ignores case, and a search with no hits shows the full
-            // list again.
-            for (contacts in adapter.currentItems) {
+            // Searches the full list, so each keystroke filters from all contacts. Matching
+            // ignores case, and a search with no hits shows the full list again.
+            for (contacts in originalFullList) {
                 if (contacts.email?.contains(searchValue, true)!! || contacts.name.contains(searchValue, true)) {
                     filteredUsers.add(contacts)
                 }
@@ -201,7 +201,8 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
         val myRunnable = {
             val contentResolver = mBaseActivity.contentResolver
             val cur = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null)
-            if (cur!!.count > 0) {
+            val contactCount = cur!!.count
+            if (contactCount > 0) {
                 while (cur.moveToNext()) {
                     val id = cur.getString(cur.getColumnIndex(ContactsContract.Contacts._ID))
                     val emailCur = contentResolver.query(
@@ -221,6 +222,7 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
                     emailCur?.close()
                 }
             }
+            cur.close()
             appExecutors.mainThread().execute {
                 originalFullList = contactsList
 
@@ -236,7 +238,7 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
                 originalFullList = result
                 updateContactList(originalFullList)
                 // Views are touched only here, on the main thread, after the list is shown.
-                if (cur.count == 0) {
+                if (contactCount == 0) {
                     binding.progressView.visibility = View.GONE
                     binding.noRecordText.visibility = View.VISIBLE
                     binding.noRecordText.text = "No contact found"

@@ -91,9 +91,14 @@ class InviteTest {
     }
 
     @Test
-    fun searchNarrowsTheList() {
+    fun searchNarrowsTheListAndWidensItAgainAsLettersAreDeleted() {
         open(2)
-        view.findViewById<EditText>(R.id.et_search).setText("cy")
+        val search = view.findViewById<EditText>(R.id.et_search)
+        search.setText("ann")
+        waitFor("search") { names() == listOf("Ann Lee") }
+        search.setText("a")
+        waitFor("wider search") { names() == listOf("Ann Lee", "Cy Dunn") }
+        search.setText("cy")
         waitFor("search") { names() == listOf("Cy Dunn") }
     }
 
