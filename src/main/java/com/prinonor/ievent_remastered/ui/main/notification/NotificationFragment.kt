@@ -120,6 +120,7 @@ class NotificationFragment : BaseFragment(), NotificationContract.View {
     override fun onStart() {
         super.onStart()
         eventBus.register(this)
+        (activity as DrawerLocker).setDrawerLocked(true)
     }
 
     // method to see if device has any network access to make api calls
