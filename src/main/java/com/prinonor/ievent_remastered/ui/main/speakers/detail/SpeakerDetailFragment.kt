@@ -32,6 +32,7 @@ class SpeakerDetailFragment : BaseFragment(), SpeakerDetailContract.View {
     private lateinit var speaker: Speakers
     private lateinit var binding: AbstractSpeakerDetailBinding
     private var adapter: SpeakersDetailAdapter? = null
+    private val loadHandler = Handler()
     var toolbarTitle = ""
     @Inject
     lateinit var appExecutors: AppExecutors
@@ -81,6 +82,7 @@ class SpeakerDetailFragment : BaseFragment(), SpeakerDetailContract.View {
      * drawer is unlocked whenever this view goes away.
      */
     override fun onDestroyView() {
+        loadHandler.removeCallbacksAndMessages(null)
         (activity as DrawerLocker).setDrawerLocked(false)
         super.onDestroyView()
     }
@@ -90,7 +92,7 @@ class SpeakerDetailFragment : BaseFragment(), SpeakerDetailContract.View {
         updateToolbarTitle()
         binding.progressLayout.visibility = View.VISIBLE
         // Load the content after a short delay while the progress layout is shown
-        Handler().postDelayed({ finishLoading() }, 500)
+        loadHandler.postDelayed({ finishLoading() }, 500)
     }
 
     /**
