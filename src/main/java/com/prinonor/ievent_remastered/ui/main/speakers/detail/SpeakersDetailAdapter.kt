@@ -69,6 +69,7 @@ class SpeakersDetailAdapter(
 
             // Only the first map entry names the location. An entry that is not a PinsItem makes
             // the cast throw ClassCastException.
+            binding.tvAgendaTimeLocation.visibility = View.VISIBLE
             if (session.map.size > 0)
                 binding.tvAgendaTimeLocation.text = "at ${(session.map[0] as PinsItem).name}"
             else
@@ -78,6 +79,8 @@ class SpeakersDetailAdapter(
             // The extra bottom space is shown only on the last row.
             if (position == itemCount - 1)
                 binding.spaceBottom.visibility = View.VISIBLE
+            else
+                binding.spaceBottom.visibility = View.GONE
         }
 
         private fun onSessionClicked(presenter: SpeakerDetailContract.Presenter, session: SessionsItem, view: View) {
