@@ -46,7 +46,7 @@ class SpeakersAdvisoryFragment : BaseFragment(), SpeakersAdvisoryContract.View {
         }
 
         private fun runDelayedUpdate(fragment: SpeakersAdvisoryFragment) {
-            fragment.refreshTabStyles()
+            if (fragment.isAdded) fragment.refreshTabStyles()
         }
 
         private fun onFirstTabClick(fragment: SpeakersAdvisoryFragment, v: View) {
@@ -106,6 +106,7 @@ class SpeakersAdvisoryFragment : BaseFragment(), SpeakersAdvisoryContract.View {
     private fun showSecondTab() {
         AnalyticsTracker.trackView(AnalyticsEvents.speakersCategory, AnalyticsEvents.secondTabView)
         AnalyticsTracker.trackClick(AnalyticsEvents.speakersCategory, AnalyticsEvents.secondTabClick)
+        if (ThemeManager.getCurrentTheme() == null) return
         binding.btnAdvisoryBoard.setTextColor(ContextCompat.getColor(activity, R.color.white))
         // Requires a loaded theme, because the !! throws if getCurrentTheme returns null.
         binding.btnSpeakers.setTextColor(Color.parseColor(ThemeManager.getCurrentTheme()!!.textColorPrimary))
@@ -120,7 +121,7 @@ class SpeakersAdvisoryFragment : BaseFragment(), SpeakersAdvisoryContract.View {
         var drawable: Drawable = AppCompatResources.getDrawable(activity, R.drawable.button_bg_orange_right_radius)!!
         drawable = DrawableCompat.wrap(drawable)
         DrawableCompat.setTint(drawable, Color.parseColor(ThemeManager.getCurrentTheme()!!.primaryColor))
-        binding.btnAdvisoryBoard.setBackgroundResource(R.drawable.button_bg_orange_right_radius)
+        binding.btnAdvisoryBoard.background = drawable
     }
 
     private fun showFirstTab() {
@@ -152,7 +153,7 @@ class SpeakersAdvisoryFragment : BaseFragment(), SpeakersAdvisoryContract.View {
             var drawable0: Drawable = AppCompatResources.getDrawable(activity, R.drawable.button_bg_orange_left_radius)!!
             drawable0 = DrawableCompat.wrap(drawable0)
             DrawableCompat.setTint(drawable0, Color.parseColor(ThemeManager.getCurrentTheme()!!.primaryColor))
-            binding.btnSpeakers.setBackgroundResource(R.drawable.button_bg_orange_left_radius)
+            binding.btnSpeakers.background = drawable0
         }
     }
 }
