@@ -33,11 +33,13 @@ class SponsorsChildAdapter(sponsorsList: MutableList<SponsorsItem>, val sponsorC
             if (position % 2 == 0) {
                 val params = binding.cardContainer.layoutParams as GridLayoutManager.LayoutParams
                 params.rightMargin = 10
+                params.leftMargin = 0
                 binding.cardContainer.layoutParams = params
             }
             else {
                 val params = binding.cardContainer.layoutParams as GridLayoutManager.LayoutParams
                 params.leftMargin = 10
+                params.rightMargin = 0
                 binding.cardContainer.layoutParams = params
             }
 
