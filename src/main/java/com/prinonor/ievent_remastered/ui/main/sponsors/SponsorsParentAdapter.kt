@@ -40,6 +40,8 @@ class SponsorsParentAdapter(sponsorsList: MutableList<SponsorCategoryItem>, val 
                 // Two columns match the even/odd margin rule in SponsorsChildAdapter.
                 binding.rvSponsorItem.layoutManager = GridLayoutManager(context, 2)
                 binding.rvSponsorItem.adapter = adapter
+            } else {
+                binding.rvSponsorItem.adapter = null
             }
         }
     }
