@@ -2,6 +2,7 @@ package com.prinonor.ievent_remastered.ui.main.sponsors.detail
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -37,6 +38,8 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
     lateinit var adapter: WebsiteListAdapter
     lateinit var webViewFragment: WebViewFragment
     var toolbarTitle: String? = null
+    private val setupHandler = Handler(Looper.getMainLooper())
+    private val setupRunnable = Runnable { setupContent() }
 
     companion object {
         /**
@@ -73,13 +76,12 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
         (activity as DrawerLocker).setDrawerLocked(true)
         // Content is bound 300 ms after the root view is returned, so binding fields stay empty
         // until then.
-        Handler().postDelayed({
-            setupContent()
-        }, 300)
+        setupHandler.postDelayed(setupRunnable, 300)
         return binding.root
     }
 
     override fun onDestroyView() {
+        setupHandler.removeCallbacks(setupRunnable)
         (activity as DrawerLocker).setDrawerLocked(false)
         super.onDestroyView()
     }
