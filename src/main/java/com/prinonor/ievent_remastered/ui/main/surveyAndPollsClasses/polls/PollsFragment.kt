@@ -59,6 +59,7 @@ class PollsFragment : BaseFragment(), PollsContract.View {
             pollList = polls as MutableList<Poll>
             val pollsItems = polls.distinctBy { it.pollId }
             adapter.submitList(pollsItems)
+            binding.pollsList.visibility = View.VISIBLE
         }
     }
 
