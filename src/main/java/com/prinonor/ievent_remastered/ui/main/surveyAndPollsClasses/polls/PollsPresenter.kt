@@ -42,6 +42,9 @@ class PollsPresenter(private val mPollsRepo: PollRepository, private val mLinked
                 }
 
                 override fun onPollsError(message: String) {
+                  if (!mView.isActive()){
+                    return
+                  }
                   mView.showLoading(false)
                   // A fixed text is shown, not the repository's message.
                   mView.showError("Something went wrong")
