@@ -179,6 +179,13 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
         super.onDestroyView()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this)
+        }
+    }
+
     override fun onStop() {
         eventBus.unregister(this)
         super.onStop()
@@ -197,10 +204,9 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
      */
     protected fun setupClickListeners() {
         binding.submitButton.setOnClickListener {
-            setSubmitting(true)
             var hasAnswer = false
             // The answer goes to the presenter only when at least one option is checked.
-            // setSubmitting(true) has already run before this check.
+            // setSubmitting(true) runs only after this check finds one.
             for (option in options) {
                 if (option.isOptionChecked) {
                     hasAnswer = true
@@ -208,6 +214,7 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
             }
 
             if (hasAnswer) {
+                setSubmitting(true)
                 AnalyticsTracker.trackClick(AnalyticsEvents.screenName(), AnalyticsEvents.submitAction())
                 logAnalytics("poll_submit")
                 mPresenter.submitAnswer(questionIndex, options)
@@ -397,8 +404,10 @@ class QuestionsFragment : BaseFragment(), QuestionsContract.View, IOBackPressed 
         dialog.setCanceledOnTouchOutside(false)
         dialog.setOnShowListener {
             val theme = ThemeManager.getCurrentTheme()
-            val buttonCancel = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-            buttonCancel.setTextColor(Color.parseColor(theme?.primaryColor))
+            if (theme != null) {
+                val buttonCancel = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                buttonCancel.setTextColor(Color.parseColor(theme.primaryColor))
+            }
         }
         dialog.show()
     }
