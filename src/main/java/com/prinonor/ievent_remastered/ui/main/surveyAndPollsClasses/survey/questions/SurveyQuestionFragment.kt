@@ -173,7 +173,9 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
                     setCanceledOnTouchOutside(false)
                     setOnShowListener { _ ->
                         val theme = ThemeManager.getCurrentTheme()
-                        getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor(theme?.primaryColor))
+                        if (theme != null) {
+                            getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor(theme.primaryColor))
+                        }
                     }
                 }.show()
     }
@@ -426,6 +428,8 @@ class SurveyQuestionFragment : BaseFragment(), SurveyQuestionContract.View,
                 AnalyticsTracker.trackView(AnalyticsEvents.getCategory(), AnalyticsEvents.getSubmitEvent())
                 trackEvent("survey_submit")
                 presenter.selectOptions(questionIndex, options)
+            } else {
+                setSubmitEnabled(false)
             }
         }
 
