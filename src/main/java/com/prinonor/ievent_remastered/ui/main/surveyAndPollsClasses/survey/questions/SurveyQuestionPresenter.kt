@@ -102,9 +102,10 @@ class SurveyQuestionPresenter(
                     }
                 })
             } else {
-                // This flag is set whenever another question follows, whether the current one was
-                // answered or skipped.
-                survey!!.isAnyQuestionSkip = true
+                // This flag is set only when no option of the current question was selected.
+                if (selectedOptionsId.isEmpty()) {
+                    survey!!.isAnyQuestionSkip = true
+                }
                 view.showQuestion(survey!!.surveyId!!, survey!!, qId + 1, false)
                 surveyLocalRepo.submitAnswer(answerReq, survey!!.questionData, object : SurveyRepository.ActionCallback {
                     override fun onComplete() {
