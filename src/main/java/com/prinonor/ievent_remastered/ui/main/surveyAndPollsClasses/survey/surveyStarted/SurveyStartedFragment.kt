@@ -43,6 +43,7 @@ class SurveyStartedFragment : BaseFragment(), SurveyStartedContract.View, IOBack
     lateinit var mPresenter: SurveyStartedContract.Presenter
     private lateinit var binding: SurveyStartedBaseBinding
     var toolbarTitle: String? = null
+    private var themeHandler: Handler? = null
 
     companion object {
         private const val ARG_SURVEY_ID = "arg_survey_id"
@@ -139,6 +140,7 @@ class SurveyStartedFragment : BaseFragment(), SurveyStartedContract.View, IOBack
      * DrawerLocker.
      */
     override fun onDestroyView() {
+        themeHandler?.removeCallbacksAndMessages(null)
         (activity as DrawerLocker).setDrawerLocked(false)
         super.onDestroyView()
     }
@@ -250,6 +252,7 @@ class SurveyStartedFragment : BaseFragment(), SurveyStartedContract.View, IOBack
         // First check after 300 ms, then every 500 ms, with no limit, until a theme exists.
         if (ThemeManager.getCurrentTheme() == null) {
             val handler = Handler()
+            themeHandler = handler
             // the theme may not be loaded yet; retry until it is available
             handler.postDelayed(object : Runnable {
                 override fun run() {
@@ -349,6 +352,7 @@ class SurveyStartedFragment : BaseFragment(), SurveyStartedContract.View, IOBack
     protected fun setupClickListeners() {
         // surveyId must be non-null here; !! throws otherwise.
         binding.getStartedButton.setOnClickListener {
+            if (survey == null) return@setOnClickListener
             AnalyticsTracker.trackClick(
                 screenName = AnalyticsEvents.surveySection,
                 actionName = AnalyticsEvents.startSurvey
