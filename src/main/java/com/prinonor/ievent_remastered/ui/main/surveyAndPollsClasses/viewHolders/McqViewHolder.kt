@@ -25,6 +25,7 @@ class McqViewHolder(val binding: OptionBindingBase) : RecyclerView.ViewHolder(bi
         // Labels are 1-based, so position 0 shows "1".
         binding.opNumber.text = (this.adapterPosition + 1).toString()
         binding.opTitle.text = option.text
+        if (ThemeManager.currentTheme == null) return
         // Both branches style every view, since a recycled row would otherwise keep the other
         // state's colours.
         if (option.isOptionChecked) {
