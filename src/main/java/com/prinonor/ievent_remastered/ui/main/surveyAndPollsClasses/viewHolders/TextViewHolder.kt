@@ -3,6 +3,7 @@ package com.prinonor.ievent_remastered.ui.main.surveyAndPollsClasses.viewHolders
 import executors.AppExecutors
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.content.res.AppCompatResources
@@ -20,6 +21,8 @@ import com.ieventapp.ireoc_annualmembershipmeeting_2021.R
  */
 class TextViewHolder(private val binding: SearchFieldBaseBinding) : RecyclerView.ViewHolder(binding.root) {
 
+    private var textWatcher: TextWatcher? = null
+
     /**
      * Requires a current theme, because the `!!` below throws when ThemeManager has none.
      */
@@ -32,10 +35,14 @@ class TextViewHolder(private val binding: SearchFieldBaseBinding) : RecyclerView
             cursorDrawable,
             Color.parseColor(ThemeManager.currentTheme!!.primaryColor)
         )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            binding.inputEdit.textCursorDrawable = cursorDrawable
+        }
 
         binding.inputEdit.requestFocus()
 
-        binding.inputEdit.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { binding.inputEdit.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -50,7 +57,9 @@ class TextViewHolder(private val binding: SearchFieldBaseBinding) : RecyclerView
                 presenter.onAnswerChanged(adapterPosition, p0.toString())
             }
 
-        })
+        }
+        textWatcher = watcher
+        binding.inputEdit.addTextChangedListener(watcher)
     }
 
 
