@@ -47,8 +47,8 @@ class WelcomeFragment : BaseFragment(), WelcomeContract.View {
     }
 
     override fun showWelcome(welcome: Welcome) {
-        binding.subtitleText.text = welcome.title
-        binding.titleText.text = welcome.desc
+        binding.subtitleText.text = welcome.desc
+        binding.titleText.text = welcome.title
         binding.imgEvent.visibility = View.VISIBLE
         ImageFetcher.loadInto(mBaseActivity, AppConfig.imageUrl("http://media.example/client/data/45/") + "${welcome.imagepath}", binding.imgEvent,
                 R.drawable.event_banner, R.drawable.event_banner)

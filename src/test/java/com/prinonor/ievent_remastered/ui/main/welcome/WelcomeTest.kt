@@ -30,10 +30,10 @@ class WelcomeTest {
     /** Banner visibility, title and description once the title shows. */
     private fun open(): String {
         val view = ScreenRun.open<WelcomeFragment>(9).requireView()
-        val title = view.findViewById<TextView>(R.id.subtitle_text)
+        val title = view.findViewById<TextView>(R.id.title_text)
         waitFor("welcome") { title.text.isNotEmpty() }
         return listOf(view.findViewById<View>(R.id.img_event).visibility == View.VISIBLE, title.text,
-            view.findViewById<TextView>(R.id.title_text).text).joinToString("|")
+            view.findViewById<TextView>(R.id.subtitle_text).text).joinToString("|")
     }
 
     @Test
