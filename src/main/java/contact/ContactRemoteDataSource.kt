@@ -31,7 +31,7 @@ class ContactRemoteDataSource(
         Callback<ResponseBody> {
 
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-            callback.onError(t.localizedMessage)
+            callback.onError(t.localizedMessage ?: t.toString())
         }
 
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -66,7 +66,7 @@ class ContactRemoteDataSource(
 
             } else {
                 Logger.debug(TAG, "responseCode(): " + response.code())
-                val errorStr = response.errorBody()!!.string()
+                val errorStr = response.errorBody()?.string() ?: response.message()
                 callback.onError(errorStr)
             }
         }
