@@ -27,10 +27,10 @@ class GlideImageLoader {
             isDownloadOnly : Boolean
         ){
 
-            // Requests are skipped only when the activity is both finishing and destroyed. A
+            // Requests are skipped whenever the activity is destroyed. A
             // paused activity still lets download-only requests run but skips requests that
             // display into a view.
-            if (!(activity.isFinishing && activity.isDestroyed) && (isDownloadOnly || !activity.isPaused)) {
+            if (!activity.isDestroyed && (isDownloadOnly || !activity.isPaused)) {
 
                 var requestBuilder = ExecutorProvider.glideRequestManager(activity)
 
