@@ -23,12 +23,12 @@ class SurveyRepository(appDatabase: AppDatabase, appExecutors: AppExecutors) {
     fun submitAnswer(submitAnswerHelper : SubmitAnswerHelper, questions: List<QuestionDataItem>?, callback: ActionCallback) {
         appExecutors.diskIO().execute {
             val surveyId = submitAnswerHelper.surveyId
-            // A null surveyId skips the lookup entirely.
-            val localSurvey = if (surveyId == null) null else {
-                database.surveyDao().getById(surveyId)
-            }
+            synchronized(this) {
+                // A null surveyId skips the lookup entirely.
+                val localSurvey = if (surveyId == null) null else {
+                    database.surveyDao().getById(surveyId)
+                }
 
-            appExecutors.mainThread().execute {
                 // No stored survey means nothing is written and the callback is not called.
                 if (localSurvey != null) {
                     val newQuestion = QuestionsItem().apply {
@@ -48,13 +48,10 @@ class SurveyRepository(appDatabase: AppDatabase, appExecutors: AppExecutors) {
                     localSurvey.questionsToSubmit = questionsToSend
                     // The helper's status is stored too, so a "pending" last answer is found by SubmitSurveyWorker.
                     localSurvey.surveyStatus = submitAnswerHelper.status.toString()
-                    // The write is a second disk task, queued after the read and the main-thread
-                    // step.
-                    appExecutors.diskIO().execute {
-                        database.surveyDao().insert(localSurvey)
-                        appExecutors.mainThread().execute {
-                            callback.onComplete()
-                        }
+                    // The write runs in the same disk task, right after the read.
+                    database.surveyDao().insert(localSurvey)
+                    appExecutors.mainThread().execute {
+                        callback.onComplete()
                     }
                 }
             }

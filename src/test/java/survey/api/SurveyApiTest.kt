@@ -47,4 +47,17 @@ class SurveyApiTest : RepoTestBase() {
         drainDisk()
         assertEquals(listOf("sent", null, "41"), listOf(sent, db.surveyDao().getById("41")?.surveyId, db.pollDao().getById("41")?.pollId))
     }
+
+    @Test
+    fun twoQuickAnswersToOneSurveyAreBothKept() {
+        val local = SurveyRepository(db, executors)
+        db.surveyDao().insertAll(listOf(Survey(surveyId = "41", surveyStatus = "started")))
+        var saved = 0
+        await<Unit> { done -> listOf("1", "2").forEach { question ->
+            local.submitAnswer(SubmitAnswerHelper(surveyId = "41", questionId = question), null, object : SurveyRepository.ActionCallback {
+                override fun onComplete() { if (++saved == 2) done(Unit) }
+            })
+        } }
+        assertEquals(listOf("1", "2"), db.surveyDao().getById("41")!!.questionsToSubmit!!.map { it.questionId })
+    }
 }
