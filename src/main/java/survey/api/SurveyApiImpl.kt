@@ -353,8 +353,8 @@ class SurveyApiImpl(
                             // The answers stay stored as "pending"; SubmitSurveyWorker sends them once online.
                             WorkManager.getInstance(IEventApp.instance).enqueueUniqueWork("submit_surveys", ExistingWorkPolicy.APPEND_OR_REPLACE,
                                 OneTimeWorkRequest.Builder(SubmitSurveyWorker::class.java).setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build())
-                            // A failure without a message reports nothing to the caller.
-                            t.message?.let { callback.onError(it) }
+                            // A failure without a message reports the throwable's description.
+                            callback.onError(t.message ?: t.toString())
                         }
 
                     })
