@@ -65,7 +65,7 @@ class WelcomeRemoteDataSource(
 
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             // Transport failures such as a timeout report the throwable's message.
-            callback.onError(t.localizedMessage)
+            callback.onError(t.localizedMessage ?: t.toString())
         }
     }
 
