@@ -60,14 +60,13 @@ class LinkedInService(
             ),
             null,
             object : Callback<ResponseBody> {
-                // The callback is invoked only when the throwable carries a message. A null
-                // message leaves the caller unnotified.
+                // A throwable without a message reports its description.
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     Logger.debug(
                         TAG,
                         "userProfile#onResponse(): " + t.message
                     )
-                    t.message?.let { callback.onProfileError(it) }
+                    callback.onProfileError(t.message ?: t.toString())
                 }
 
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -270,7 +269,7 @@ class LinkedInService(
                 TAG,
                 "LinedInShare#onResponse(): " + t.message
             )
-            t.message?.let { callback.onShareError(it) }
+            callback.onShareError(t.message ?: t.toString())
         }
 
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -358,7 +357,7 @@ class LinkedInService(
                 TAG,
                 "userProfile#onResponse(): " + t.message
             )
-            t.message?.let { callback.onProfileError(it) }
+            callback.onProfileError(t.message ?: t.toString())
         }
 
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
