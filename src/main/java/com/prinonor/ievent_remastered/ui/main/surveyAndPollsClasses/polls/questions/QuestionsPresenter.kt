@@ -262,7 +262,9 @@ class QuestionsPresenter(
             // Middle answers are only stored locally and the view moves on at once.
             if (hasNextQuestion) {
 
-                currentPoll?.isAnyQuestionSkip = true
+                if (answerList.isEmpty()) {
+                    currentPoll?.isAnyQuestionSkip = true
+                }
                 view.showQuestion(currentPoll?.pollId, currentPoll!!, currentQuesIndex + 1, false)
                 pollLocalRepo.submitAnswer(submitAnswerHelper, currentPoll?.questionData) {
 
