@@ -9,6 +9,8 @@ import com.ieventapp.ireoc_annualmembershipmeeting_2021.R.styleable as Styleable
 import app.banner.ThemeManager
 
 class CustomImageView : ImageView {
+    private var deferredColorIndex: Int? = null
+
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
@@ -29,7 +31,7 @@ class CustomImageView : ImageView {
             attrs, Styleable.Custom_attr, 0, 0
         )
         try {
-            val textColor = themedColorTypedArray.getInt(0, 0)
+            val textColor = deferredColorIndex ?: themedColorTypedArray.getInt(0, 0)
             when (textColor) {
                 0 -> applyColorFilter(Color.parseColor(ThemeManager.getCurrentTheme()?.mainBgColor))
                 1 -> applyColorFilter(Color.parseColor(ThemeManager.getCurrentTheme()?.navigationBgColor))
@@ -55,7 +57,10 @@ class CustomImageView : ImageView {
         } else {
             // There is a single retry after 1000 ms on the current thread's looper. If the theme
             // is still null then, no filter is ever set.
-            android.os.Handler().postDelayed({ applyColorDeferred(this@CustomImageView,attrs) }, 1000)
+            val pendingTypedArray = this.context.theme.obtainStyledAttributes(attrs, Styleable.Custom_attr, 0, 0)
+            deferredColorIndex = pendingTypedArray.getInt(0, 0)
+            pendingTypedArray.recycle()
+            android.os.Handler().postDelayed({ applyColorDeferred(this@CustomImageView,null) }, 1000)
         }
     }
 

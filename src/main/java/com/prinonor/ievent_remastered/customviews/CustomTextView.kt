@@ -8,6 +8,9 @@ import com.ieventapp.ireoc_annualmembershipmeeting_2021.R.styleable as Styleable
 import app.banner.ThemeManager
 
 class CustomTextView : TextView {
+    private var deferredBackgroundIndex: Int? = null
+    private var deferredTextColorIndex: Int? = null
+
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -28,7 +31,7 @@ class CustomTextView : TextView {
 
                 // With -1 as the default, an unset attribute matches no branch and the background
                 // stays as inflated.
-                val textColor = themedColorTypedArray.getInteger(0, -1)
+                val textColor = deferredBackgroundIndex ?: themedColorTypedArray.getInteger(0, -1)
                 when (textColor) {
                     0 -> setBackgroundColor(Color.parseColor(ThemeManager.getCurrentTheme()?.mainBgColor))
                     1 -> setBackgroundColor(Color.parseColor(ThemeManager.getCurrentTheme()?.navigationBgColor))
@@ -46,7 +49,7 @@ class CustomTextView : TextView {
 
                 // Same -1 default: without an index 1 value the text color from XML or the style
                 // is left untouched.
-                val backgroundColor = themedColorTypedArray.getInteger(1, -1)
+                val backgroundColor = deferredTextColorIndex ?: themedColorTypedArray.getInteger(1, -1)
                 when (backgroundColor) {
                     0 -> setTextColor(Color.parseColor(ThemeManager.getCurrentTheme()?.mainBgColor))
                     1 -> setTextColor(Color.parseColor(ThemeManager.getCurrentTheme()?.navigationBgColor))
@@ -75,7 +78,10 @@ class CustomTextView : TextView {
         } else {
             // Background and text color each schedule their own one-shot 1000 ms retry. If the
             // theme is still null when it runs, that color is never applied.
-            android.os.Handler().postDelayed({ applyBackgroundDeferred(this@CustomTextView,attrs) }, 1000)
+            val pendingTypedArray = this.context.theme.obtainStyledAttributes(attrs, Styleable.Custom_attr, 0, 0)
+            deferredBackgroundIndex = pendingTypedArray.getInteger(0, -1)
+            pendingTypedArray.recycle()
+            android.os.Handler().postDelayed({ applyBackgroundDeferred(this@CustomTextView,null) }, 1000)
         }
     }
 
@@ -86,7 +92,10 @@ class CustomTextView : TextView {
         if (ThemeManager.getCurrentTheme() != null) {
             applyColor(attrs, 1)
         } else {
-            android.os.Handler().postDelayed({ applyTextColorDeferred(this@CustomTextView,attrs) }, 1000)
+            val pendingTypedArray = this.context.theme.obtainStyledAttributes(attrs, Styleable.Custom_attr, 0, 0)
+            deferredTextColorIndex = pendingTypedArray.getInteger(1, -1)
+            pendingTypedArray.recycle()
+            android.os.Handler().postDelayed({ applyTextColorDeferred(this@CustomTextView,null) }, 1000)
         }
     }
 

@@ -8,6 +8,8 @@ import com.ieventapp.ireoc_annualmembershipmeeting_2021.R.styleable as Styleable
 import app.banner.ThemeManager
 
 class CustomView : View {
+    private var deferredColorIndex: Int? = null
+
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
@@ -21,7 +23,7 @@ class CustomView : View {
         try {
             // An unset attribute reads as 0 and gives mainBgColor. Values above 9 leave the
             // background unchanged.
-            val textColor = themedColorTypedArray.getInt(0, 0)
+            val textColor = deferredColorIndex ?: themedColorTypedArray.getInt(0, 0)
             when (textColor) {
                 0 -> setBackgroundColor(Color.parseColor(ThemeManager.getCurrentTheme()?.mainBgColor))
                 1 -> setBackgroundColor(Color.parseColor(ThemeManager.getCurrentTheme()?.navigationBgColor))
@@ -50,7 +52,10 @@ class CustomView : View {
         if (ThemeManager.getCurrentTheme() != null) {
             setColor(attrs)
         } else {
-            android.os.Handler().postDelayed({ applyColorDeferred(this@CustomView,attrs) }, 1000)
+            val pendingTypedArray = this.context.theme.obtainStyledAttributes(attrs, Styleable.Custom_attr, 0, 0)
+            deferredColorIndex = pendingTypedArray.getInt(0, 0)
+            pendingTypedArray.recycle()
+            android.os.Handler().postDelayed({ applyColorDeferred(this@CustomView,null) }, 1000)
         }
     }
 
