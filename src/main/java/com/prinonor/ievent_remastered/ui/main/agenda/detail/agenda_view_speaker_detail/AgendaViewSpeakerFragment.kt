@@ -21,6 +21,8 @@ import java.util.UUID
 
 class AgendaViewSpeakerFragment : BaseFragment(), AgendaViewSpeakerContract.View {
     private lateinit var binding: AgendaViewSpeakerBinding
+    private val setupHandler = Handler()
+    private val setupRunnable = Runnable { onViewAttached() }
     var toolbarTitle = ""
     private lateinit var speaker: SpeakersItem
     lateinit var mPresenter: AgendaViewSpeakerContract.Presenter
@@ -52,11 +54,12 @@ class AgendaViewSpeakerFragment : BaseFragment(), AgendaViewSpeakerContract.View
         //hide the drawer
         (activity as DrawerLocker).setDrawerLocked(true)
         // set up the screen shortly after the view is created
-        Handler().postDelayed({ onViewAttached() }, 300)
+        setupHandler.postDelayed(setupRunnable, 300)
         return binding.root
     }
 
     override fun onDestroyView() {
+        setupHandler.removeCallbacks(setupRunnable)
         //Show the drawer back
         (activity as DrawerLocker).setDrawerLocked(false)
         super.onDestroyView()
