@@ -80,37 +80,37 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile AdsDao adsDao;
 
-  private volatile AdvertisementsDao analyticsDao;
+  private volatile AdvertisementsDao advertisementsDao;
 
-  private volatile AgendaBookmarkDao advertisementsDao;
+  private volatile AgendaBookmarkDao agendaBookmarkDao;
 
-  private volatile UserProfileDao keyValueDao;
+  private volatile UserProfileDao userProfileDao;
 
-  private volatile AgendaDao appImagesDao;
+  private volatile AgendaDao agendaDao;
 
-  private volatile AnalyticsDao agendaSessionsDao;
+  private volatile AnalyticsDao analyticsDao;
 
-  private volatile AppInterfaceDao agendaDao;
+  private volatile AppInterfaceDao appInterfaceDao;
 
-  private volatile WelcomeDao attendeeDao;
+  private volatile WelcomeDao welcomeDao;
 
-  private volatile AttendeeDao contactsDao;
+  private volatile AttendeeDao attendeeDao;
 
   private volatile SpeakersDao speakersDao;
 
-  private volatile ContactsDao appInterfaceDao;
+  private volatile ContactsDao contactsDao;
 
-  private volatile SponsorsDao hotelInfoDao;
+  private volatile SponsorsDao sponsorsDao;
 
-  private volatile HotelInfoDao locationDao;
+  private volatile HotelInfoDao hotelInfoDao;
 
-  private volatile LocationDao surveyDao2;
+  private volatile LocationDao locationDao;
 
-  private volatile AppImagesDao attendeeGlobalSettingsDao;
+  private volatile AppImagesDao appImagesDao;
 
-  private volatile AttendeeSettingsDao sponsorsDao;
+  private volatile AttendeeSettingsDao attendeeSettingsDao;
 
-  private volatile ImageLastModifiedDao imageCacheDao;
+  private volatile ImageLastModifiedDao imageLastModifiedDao;
 
   private volatile ImageSignatureDao imageSignatureDao;
 
@@ -118,9 +118,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile PollDao pollDao;
 
-  private volatile SurveyDao surveyStartedDao;
+  private volatile SurveyDao surveyDao;
 
-  private volatile SurveyStartedDao surveyDao;
+  private volatile SurveyStartedDao surveyStartedDao;
 
   /**
    * Builds the change tracker over every table of this schema.
@@ -806,14 +806,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public UserProfileDao userProfileDao() {
-    if (keyValueDao != null) {
-      return keyValueDao;
+    if (userProfileDao != null) {
+      return userProfileDao;
     } else {
       synchronized(this) {
-        if(keyValueDao == null) {
-          keyValueDao = new UserProfileDaoImpl(this);
+        if(userProfileDao == null) {
+          userProfileDao = new UserProfileDaoImpl(this);
         }
-        return keyValueDao;
+        return userProfileDao;
       }
     }
   }
@@ -823,14 +823,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public WelcomeDao welcomeDao() {
-    if (attendeeDao != null) {
-      return attendeeDao;
+    if (welcomeDao != null) {
+      return welcomeDao;
     } else {
       synchronized(this) {
-        if(attendeeDao == null) {
-          attendeeDao = new WelcomeDaoImpl(this);
+        if(welcomeDao == null) {
+          welcomeDao = new WelcomeDaoImpl(this);
         }
-        return attendeeDao;
+        return welcomeDao;
       }
     }
   }
@@ -840,14 +840,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public AppInterfaceDao appInterfaceDao() {
-    if (agendaDao != null) {
-      return agendaDao;
+    if (appInterfaceDao != null) {
+      return appInterfaceDao;
     } else {
       synchronized(this) {
-        if(agendaDao == null) {
-          agendaDao = new AppInterfaceDaoImpl(this);
+        if(appInterfaceDao == null) {
+          appInterfaceDao = new AppInterfaceDaoImpl(this);
         }
-        return agendaDao;
+        return appInterfaceDao;
       }
     }
   }
@@ -857,14 +857,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public AttendeeDao attendeeDao() {
-    if (contactsDao != null) {
-      return contactsDao;
+    if (attendeeDao != null) {
+      return attendeeDao;
     } else {
       synchronized(this) {
-        if(contactsDao == null) {
-          contactsDao = new AttendeeDaoImpl(this);
+        if(attendeeDao == null) {
+          attendeeDao = new AttendeeDaoImpl(this);
         }
-        return contactsDao;
+        return attendeeDao;
       }
     }
   }
@@ -874,14 +874,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public ContactsDao contactDao() {
-    if (appInterfaceDao != null) {
-      return appInterfaceDao;
+    if (contactsDao != null) {
+      return contactsDao;
     } else {
       synchronized(this) {
-        if(appInterfaceDao == null) {
-          appInterfaceDao = new ContactsDaoImpl(this);
+        if(contactsDao == null) {
+          contactsDao = new ContactsDaoImpl(this);
         }
-        return appInterfaceDao;
+        return contactsDao;
       }
     }
   }
@@ -891,14 +891,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public SponsorsDao sponsorsDao() {
-    if (hotelInfoDao != null) {
-      return hotelInfoDao;
+    if (sponsorsDao != null) {
+      return sponsorsDao;
     } else {
       synchronized(this) {
-        if(hotelInfoDao == null) {
-          hotelInfoDao = new SponsorsDao_Impl(this);
+        if(sponsorsDao == null) {
+          sponsorsDao = new SponsorsDao_Impl(this);
         }
-        return hotelInfoDao;
+        return sponsorsDao;
       }
     }
   }
@@ -908,14 +908,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public LocationDao locationDao() {
-    if (surveyDao2 != null) {
-      return surveyDao2;
+    if (locationDao != null) {
+      return locationDao;
     } else {
       synchronized(this) {
-        if(surveyDao2 == null) {
-          surveyDao2 = new LocationDaoImpl(this);
+        if(locationDao == null) {
+          locationDao = new LocationDaoImpl(this);
         }
-        return surveyDao2;
+        return locationDao;
       }
     }
   }
@@ -942,14 +942,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public AgendaDao agendaDao() {
-    if (appImagesDao != null) {
-      return appImagesDao;
+    if (agendaDao != null) {
+      return agendaDao;
     } else {
       synchronized(this) {
-        if(appImagesDao == null) {
-          appImagesDao = new AgendaDao_Impl(this);
+        if(agendaDao == null) {
+          agendaDao = new AgendaDao_Impl(this);
         }
-        return appImagesDao;
+        return agendaDao;
       }
     }
   }
@@ -959,14 +959,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public AnalyticsDao analyticsDao() {
-    if (agendaSessionsDao != null) {
-      return agendaSessionsDao;
+    if (analyticsDao != null) {
+      return analyticsDao;
     } else {
       synchronized(this) {
-        if(agendaSessionsDao == null) {
-          agendaSessionsDao = new AnalyticsDaoImpl(this);
+        if(analyticsDao == null) {
+          analyticsDao = new AnalyticsDaoImpl(this);
         }
-        return agendaSessionsDao;
+        return analyticsDao;
       }
     }
   }
@@ -976,14 +976,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public HotelInfoDao hotelInfoDao() {
-    if (locationDao != null) {
-      return locationDao;
+    if (hotelInfoDao != null) {
+      return hotelInfoDao;
     } else {
       synchronized(this) {
-        if(locationDao == null) {
-          locationDao = new HotelInfoDaoImpl(this);
+        if(hotelInfoDao == null) {
+          hotelInfoDao = new HotelInfoDaoImpl(this);
         }
-        return locationDao;
+        return hotelInfoDao;
       }
     }
   }
@@ -993,14 +993,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public AppImagesDao appImagesDao() {
-    if (attendeeGlobalSettingsDao != null) {
-      return attendeeGlobalSettingsDao;
+    if (appImagesDao != null) {
+      return appImagesDao;
     } else {
       synchronized(this) {
-        if(attendeeGlobalSettingsDao == null) {
-          attendeeGlobalSettingsDao = new AppImagesDaoImpl(this);
+        if(appImagesDao == null) {
+          appImagesDao = new AppImagesDaoImpl(this);
         }
-        return attendeeGlobalSettingsDao;
+        return appImagesDao;
       }
     }
   }
@@ -1028,14 +1028,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public AttendeeSettingsDao globalSettingsDao() {
-    if (sponsorsDao != null) {
-      return sponsorsDao;
+    if (attendeeSettingsDao != null) {
+      return attendeeSettingsDao;
     } else {
       synchronized(this) {
-        if(sponsorsDao == null) {
-          sponsorsDao = new AttendeeGlobalSettingsDaoImpl(this);
+        if(attendeeSettingsDao == null) {
+          attendeeSettingsDao = new AttendeeGlobalSettingsDaoImpl(this);
         }
-        return sponsorsDao;
+        return attendeeSettingsDao;
       }
     }
   }
@@ -1045,14 +1045,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    * pattern.
    */
   public ImageLastModifiedDao getImageCacheDao() {
-    if (imageCacheDao != null) {
-      return imageCacheDao;
+    if (imageLastModifiedDao != null) {
+      return imageLastModifiedDao;
     } else {
       synchronized(this) {
-        if(imageCacheDao == null) {
-          imageCacheDao = new ImageLastModifiedDaoImpl(this);
+        if(imageLastModifiedDao == null) {
+          imageLastModifiedDao = new ImageLastModifiedDaoImpl(this);
         }
-        return imageCacheDao;
+        return imageLastModifiedDao;
       }
     }
   }
@@ -1062,14 +1062,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public AdvertisementsDao advertisementsDao() {
-    if (analyticsDao != null) {
-      return analyticsDao;
+    if (advertisementsDao != null) {
+      return advertisementsDao;
     } else {
       synchronized(this) {
-        if(analyticsDao == null) {
-          analyticsDao = new AdvertisementDaoImpl(this);
+        if(advertisementsDao == null) {
+          advertisementsDao = new AdvertisementDaoImpl(this);
         }
-        return analyticsDao;
+        return advertisementsDao;
       }
     }
   }
@@ -1096,14 +1096,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public SurveyDao surveyDao() {
-    if (surveyStartedDao != null) {
-      return surveyStartedDao;
+    if (surveyDao != null) {
+      return surveyDao;
     } else {
       synchronized(this) {
-        if(surveyStartedDao == null) {
-          surveyStartedDao = new SurveyDaoImpl(this);
+        if(surveyDao == null) {
+          surveyDao = new SurveyDaoImpl(this);
         }
-        return surveyStartedDao;
+        return surveyDao;
       }
     }
   }
@@ -1113,14 +1113,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public AgendaBookmarkDao agendaBookmarkDao() {
-    if (advertisementsDao != null) {
-      return advertisementsDao;
+    if (agendaBookmarkDao != null) {
+      return agendaBookmarkDao;
     } else {
       synchronized(this) {
-        if(advertisementsDao == null) {
-          advertisementsDao = new AgendaBookmarkDaoImpl(this);
+        if(agendaBookmarkDao == null) {
+          agendaBookmarkDao = new AgendaBookmarkDaoImpl(this);
         }
-        return advertisementsDao;
+        return agendaBookmarkDao;
       }
     }
   }
@@ -1130,14 +1130,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public SurveyStartedDao surveyStartedDao() {
-    if (surveyDao != null) {
-      return surveyDao;
+    if (surveyStartedDao != null) {
+      return surveyStartedDao;
     } else {
       synchronized(this) {
-        if(surveyDao == null) {
-          surveyDao = new SurveyStartedDaoImpl(this);
+        if(surveyStartedDao == null) {
+          surveyStartedDao = new SurveyStartedDaoImpl(this);
         }
-        return surveyDao;
+        return surveyStartedDao;
       }
     }
   }
