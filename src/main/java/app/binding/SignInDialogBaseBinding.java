@@ -17,8 +17,8 @@ extends ViewDataBinding {
     /**
      * Of the views passed in, only imageView and the first textView are kept.
      */
-    protected SignInDialogBaseBinding(Object obj, View view, int n_2, CardView cardView, ImageView imageView, TextView textView, TextView textView2, TextView textView3, View view2) {
-        super(obj, view, n_2);
+    protected SignInDialogBaseBinding(Object obj, View view, int localFieldCount, CardView cardView, ImageView imageView, TextView textView, TextView textView2, TextView textView3, View view2) {
+        super(obj, view, localFieldCount);
         this.linkedinButton = imageView;
 
         this.cancelText = textView;
