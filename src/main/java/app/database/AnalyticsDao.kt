@@ -8,7 +8,7 @@ import com.prinonor.ievent_remastered.models.Analytics
 interface AnalyticsDao {
     fun insert(vararg analytics: Analytics)
 
-    fun update(vararg analytics: Analytics)
+    fun delete(vararg analytics: Analytics)
 
     fun getByKey(key: String): Analytics?
 }

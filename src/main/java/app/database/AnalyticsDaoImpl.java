@@ -111,7 +111,7 @@ public final class AnalyticsDaoImpl implements AnalyticsDao {
   }
 
   @Override
-  public void update(Analytics... analytics) {
+  public void delete(Analytics... analytics) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -64,8 +64,8 @@ class UploadAnalyticsWorker (appContext: Context,
                     val res = uploadAnalytics(analytics)
                     // A null response throws on !!, and the catch returns retry.
                     if (res!!.code() == 200) {
-                        // The stored record is updated only after a 200 response.
-                        getApp()?.appDatabase?.analyticsDao()?.update(analytics)
+                        // The stored record is removed only after a 200 response.
+                        getApp()?.appDatabase?.analyticsDao()?.delete(analytics)
                         response = Result.success()
                     } else {
                         response = Result.retry()
