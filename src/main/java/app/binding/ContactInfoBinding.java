@@ -29,8 +29,8 @@ public abstract class ContactInfoBinding extends ViewDataBinding {
      * becomes imgNextArrowEmail and the third imgNextArrowPhone. The first Space becomes
      * spaceAfterView.
      */
-    protected ContactInfoBinding(Object obj, View view, int i, CustomImageView customImageView, CustomImageView customImageView2, CustomImageView customImageView3, CustomImageView customImageView4, Space space, Space space2, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, CustomView customView, View view2, View view3) {
-        super(obj, view, i);
+    protected ContactInfoBinding(Object obj, View view, int localFieldCount, CustomImageView customImageView, CustomImageView customImageView2, CustomImageView customImageView3, CustomImageView customImageView4, Space space, Space space2, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, CustomView customView, View view2, View view3) {
+        super(obj, view, localFieldCount);
         this.imgNextArrowEmail = customImageView2;
         this.imgNextArrowPhone = customImageView3;
         this.spaceAfterView = space;

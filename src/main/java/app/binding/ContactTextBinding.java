@@ -14,8 +14,8 @@ public abstract class ContactTextBinding extends ViewDataBinding {
      * Parameters are positional. The first CustomTextView becomes subtitleText and the second
      * titleText. Both Views and the layout are accepted but not stored.
      */
-    protected ContactTextBinding(Object obj, View view, int i, View view2, View view3, CustomConstraintLayout customConstraintLayout, CustomTextView customTextView, CustomTextView customTextView2) {
-        super(obj, view, i);
+    protected ContactTextBinding(Object obj, View view, int localFieldCount, View view2, View view3, CustomConstraintLayout customConstraintLayout, CustomTextView customTextView, CustomTextView customTextView2) {
+        super(obj, view, localFieldCount);
         this.subtitleText = customTextView;
         this.titleText = customTextView2;
     }

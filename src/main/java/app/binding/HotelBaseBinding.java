@@ -36,8 +36,8 @@ public abstract class HotelBaseBinding
      * are matched by position, so reordering two parameters of the same type still compiles but
      * binds the wrong view.
      */
-    protected HotelBaseBinding(Object obj, View view, int i, View view2, View view3, RetryLayoutBinding retryLayoutBinding, HotelBottomLayoutBinding sessionCardBinding, View view4, View view5, ImageView imageView, View view6, ConstraintLayout constraintLayout, TextView textView, View view7, View view8, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3) {
-        super(obj, view,i);
+    protected HotelBaseBinding(Object obj, View view, int localFieldCount, View view2, View view3, RetryLayoutBinding retryLayoutBinding, HotelBottomLayoutBinding sessionCardBinding, View view4, View view5, ImageView imageView, View view6, ConstraintLayout constraintLayout, TextView textView, View view7, View view8, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3) {
+        super(obj, view,localFieldCount);
         this.errorLayout = retryLayoutBinding;
         this.hotelBottomLayout = sessionCardBinding;
         this.includer = view6;

@@ -43,8 +43,8 @@ extends ViewDataBinding {
      * customView are dropped. sendButton is a RelativeLayout rather than a Button, and clearImage
      * comes from the closeButton parameter.
      */
-    protected InviteBaseBinding(Object obj, View view, int i2, Barrier barrier, CustomConstraintLayout customConstraintLayout, RelativeLayout sendLayout, View emptyView, EditText editText, CustomImageView closeButton, CustomImageView searchButton, TextView textView, View view2, RecyclerView recyclerView, RelativeLayout searchLayout, View view3, TextView textView2, CustomTextView textView3, TextView textView4, CustomView customView) {
-        super(obj, view,i2);
+    protected InviteBaseBinding(Object obj, View view, int localFieldCount, Barrier barrier, CustomConstraintLayout customConstraintLayout, RelativeLayout sendLayout, View emptyView, EditText editText, CustomImageView closeButton, CustomImageView searchButton, TextView textView, View view2, RecyclerView recyclerView, RelativeLayout searchLayout, View view3, TextView textView2, CustomTextView textView3, TextView textView4, CustomView customView) {
+        super(obj, view,localFieldCount);
         this.bottomWrapper = customConstraintLayout;
         this.sendButton = sendLayout;
         this.emptyView = emptyView;

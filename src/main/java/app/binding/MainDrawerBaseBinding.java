@@ -42,8 +42,8 @@ public abstract class MainDrawerBaseBinding
      * accepted but not stored, so they can only be reached through the view tree. The three
      * ImageViews are kept in home, search, profile order, and that order is set by position alone.
      */
-    protected MainDrawerBaseBinding(Object obj, View view, int i, FrameLayout contentFrame, DrawerLayout drawerLayout, FrameLayout contentHome, FrameLayout contentSearch, FrameLayout contentProfile, Group navigationBottomView, ImageView homeIcon, ImageView searchIcon, ImageView profileIcon, ConstraintLayout navHeaderLayout, NavigationView navigationView, View overlayView, Toolbar toolbar, View bottomBorder, TextView titleText, TextView subtitleText) {
-        super(obj, view,i);
+    protected MainDrawerBaseBinding(Object obj, View view, int localFieldCount, FrameLayout contentFrame, DrawerLayout drawerLayout, FrameLayout contentHome, FrameLayout contentSearch, FrameLayout contentProfile, Group navigationBottomView, ImageView homeIcon, ImageView searchIcon, ImageView profileIcon, ConstraintLayout navHeaderLayout, NavigationView navigationView, View overlayView, Toolbar toolbar, View bottomBorder, TextView titleText, TextView subtitleText) {
+        super(obj, view,localFieldCount);
         this.contentFrame = contentFrame;
         this.drawerLayout = drawerLayout;
 

@@ -19,8 +19,8 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
      * rootLayout receives the layout root itself, slot 0 in the impl. The images are assigned in
      * the order check, cross, notification, matching imageView to imageView3.
      */
-    protected NotificationItemBinding(Object obj, View view, int i, Barrier barrier, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout, Space space, Space space2, TextView textView, View view2) {
-        super(obj, view, i);
+    protected NotificationItemBinding(Object obj, View view, int localFieldCount, Barrier barrier, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout, Space space, Space space2, TextView textView, View view2) {
+        super(obj, view, localFieldCount);
         this.imgCheck = imageView;
         this.imgCross = imageView2;
         this.imgNotification = imageView3;

@@ -20,8 +20,8 @@ extends ViewDataBinding {
      * All three views are stored. The subclass passes array slots 1, 2 and 3 in this order, so the
      * parameter order must stay in step with it.
      */
-    protected OptionChooserBaseBinding(Object obj, View view, int i2, CustomConstraintLayout customConstraintLayout, ImageView imageView, TextView textView) {
-        super(obj, view, i2);
+    protected OptionChooserBaseBinding(Object obj, View view, int localFieldCount, CustomConstraintLayout customConstraintLayout, ImageView imageView, TextView textView) {
+        super(obj, view, localFieldCount);
         this.mainLayout = customConstraintLayout;
         this.optionChooserImage = imageView;
         this.radio1Label = textView;

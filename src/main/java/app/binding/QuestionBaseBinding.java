@@ -22,8 +22,8 @@ public abstract class QuestionBaseBinding
      * The trailing textView is accepted but not stored. toolbarBinding must be non-null, because
      * the subclass calls into it from invalidateAll and hasPendingBindings without a check.
      */
-    protected QuestionBaseBinding(Object obj, View view, int i, Button button, EditText editText, ProgressBar progressBar, SimpleToolbarBaseBinding simpleToolbarBaseBinding, TextView textView) {
-        super(obj, view,i);
+    protected QuestionBaseBinding(Object obj, View view, int localFieldCount, Button button, EditText editText, ProgressBar progressBar, SimpleToolbarBaseBinding simpleToolbarBaseBinding, TextView textView) {
+        super(obj, view,localFieldCount);
         this.submitButton = button;
         this.messageEdit = editText;
         this.progressBar = progressBar;

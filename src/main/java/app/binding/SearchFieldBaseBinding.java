@@ -12,8 +12,8 @@ public abstract class SearchFieldBaseBinding
     /**
      * Holds the single input field passed in.
      */
-    protected SearchFieldBaseBinding(Object obj, View view, int i, EditText editText) {
-        super(obj, view,i);
+    protected SearchFieldBaseBinding(Object obj, View view, int localFieldCount, EditText editText) {
+        super(obj, view,localFieldCount);
         this.inputEdit = editText;
     }
 }

@@ -37,8 +37,8 @@ public abstract class SearchListBaseBinding
          * and editImage share a type, as do countText and textView, so swapping their positions
          * would still compile. errorLayout and toolbarBinding are nested bindings.
          */
-        protected SearchListBaseBinding(Object obj, View view, int i, Barrier barrier, RetryLayoutBinding retryLayoutBinding, EditText editText, CustomImageView clearImage, CustomImageView editImage, TextView countText, View dividerView1, RecyclerView recyclerView, View empty, SimpleToolbarBaseBinding simpleToolbarBaseBinding, View searchHolder, TextView textView, CustomView customView) {
-        super(obj, view,i);
+        protected SearchListBaseBinding(Object obj, View view, int localFieldCount, Barrier barrier, RetryLayoutBinding retryLayoutBinding, EditText editText, CustomImageView clearImage, CustomImageView editImage, TextView countText, View dividerView1, RecyclerView recyclerView, View empty, SimpleToolbarBaseBinding simpleToolbarBaseBinding, View searchHolder, TextView textView, CustomView customView) {
+        super(obj, view,localFieldCount);
         this.countText = countText;
         this.dividerView = dividerView1;
         this.errorLayout = retryLayoutBinding;

@@ -21,8 +21,8 @@ public abstract class SimpleToolbarBaseBinding
      * imgBookmark takes the logoImage argument, the third view passed in. barrier, the constraint
      * layout and view2 are not stored.
      */
-    protected SimpleToolbarBaseBinding(Object obj, View view, int i, CustomImageView backButton, Barrier barrier, CustomImageView logoImage, CustomConstraintLayout customConstraintLayout, View view2, CustomTextView textView) {
-        super(obj, view,i);
+    protected SimpleToolbarBaseBinding(Object obj, View view, int localFieldCount, CustomImageView backButton, Barrier barrier, CustomImageView logoImage, CustomConstraintLayout customConstraintLayout, View view2, CustomTextView textView) {
+        super(obj, view,localFieldCount);
         this.backButton = backButton;
         this.imgBookmark = logoImage;
         this.titleText = textView;

@@ -17,8 +17,8 @@ public abstract class SpeakersBinding extends ViewDataBinding {
      * Two Space types are involved: space is androidx.legacy.widget.Space and space2 is
      * android.widget.Space. A layout using the other type at either id fails the cast.
      */
-    protected SpeakersBinding(Object obj, View view, int i, Button button, Button button2, TextView textView, Space space, android.widget.Space space2, View view2, NonSwipeAbleViewPager nonSwipeAbleViewPager) {
-        super(obj, view, i);
+    protected SpeakersBinding(Object obj, View view, int localFieldCount, Button button, Button button2, TextView textView, Space space, android.widget.Space space2, View view2, NonSwipeAbleViewPager nonSwipeAbleViewPager) {
+        super(obj, view, localFieldCount);
         this.btnAdvisoryBoard = button;
         this.btnSpeakers = button2;
         this.viewPager = nonSwipeAbleViewPager;

@@ -31,8 +31,8 @@ public abstract class SponsorDetailBinding extends ViewDataBinding {
      * layoutRoot. view2, the ScrollView, the four bar views and the third CustomTextView are
      * accepted but not stored.
      */
-    protected SponsorDetailBinding(Object obj, View view, int i, Group group, ImageView imageView, CustomConstraintLayout customConstraintLayout, CustomConstraintLayout customConstraintLayout2, TextView textView, View view2, RecyclerView recyclerView, ScrollView scrollView, View view3, View view4, View view5, View view6, SimpleToolbarBaseBinding simpleToolbarBaseBinding, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3) {
-        super(obj, view, i);
+    protected SponsorDetailBinding(Object obj, View view, int localFieldCount, Group group, ImageView imageView, CustomConstraintLayout customConstraintLayout, CustomConstraintLayout customConstraintLayout2, TextView textView, View view2, RecyclerView recyclerView, ScrollView scrollView, View view3, View view4, View view5, View view6, SimpleToolbarBaseBinding simpleToolbarBaseBinding, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3) {
+        super(obj, view, localFieldCount);
         this.groupAbout = group;
         this.imgSponsor = imageView;
         this.layoutTop = customConstraintLayout;

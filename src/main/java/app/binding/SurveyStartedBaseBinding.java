@@ -55,8 +55,8 @@ public abstract class SurveyStartedBaseBinding
      * four CustomTextViews. A reordering would still compile and would hand the wrong view to a
      * field.
      */
-    protected SurveyStartedBaseBinding(Object obj, View view, int i,Button getStartedButton, CustomImageView caretImage, RetryLayoutBinding errorLayout, TextView noRecordFoundText, View progressView, Space spaceView, Space spaceAfterImage, Space spaceBeforeImage, CustomTextView descriptionText, ImageView eventImage, ImageView logoImage, CustomTextView nameText, CustomTextView subtitleText, CustomTextView titleText, SimpleToolbarBaseBinding toolbarBinding,CustomView dividerView, View imageHolder) {
-        super(obj, view,i);
+    protected SurveyStartedBaseBinding(Object obj, View view, int localFieldCount,Button getStartedButton, CustomImageView caretImage, RetryLayoutBinding errorLayout, TextView noRecordFoundText, View progressView, Space spaceView, Space spaceAfterImage, Space spaceBeforeImage, CustomTextView descriptionText, ImageView eventImage, ImageView logoImage, CustomTextView nameText, CustomTextView subtitleText, CustomTextView titleText, SimpleToolbarBaseBinding toolbarBinding,CustomView dividerView, View imageHolder) {
+        super(obj, view,localFieldCount);
         this.getStartedButton = getStartedButton;
         this.caretImage = caretImage;
 
