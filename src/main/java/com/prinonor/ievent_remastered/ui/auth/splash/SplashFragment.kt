@@ -249,9 +249,8 @@ class SplashFragment : BaseFragment(), SplashContract.View {
 
     override
     fun showNetworkError() {
-        val handler = navigationHandler
         // After one second this polls every 200 ms until the splash is ready.
-        handler.postDelayed(object : Runnable {
+        navigationHandler.postDelayed(object : Runnable {
             override fun run() {
                 if (isReadyToNavigate()) {
                     val arguments = Bundle()
@@ -263,20 +262,19 @@ class SplashFragment : BaseFragment(), SplashContract.View {
                     mLoginFragment.arguments = arguments
                     FragmentNavigator.replaceFragment(
                         mBaseActivity, mLoginFragment, R.id.container,false, false) }
-                else handler.postDelayed(this, 200)
+                else navigationHandler.postDelayed(this, 200)
             }
         }, 1000)
     }
 
     override fun showPermissions() {
-        val handler = navigationHandler
-        handler.postDelayed(object : Runnable {
+        navigationHandler.postDelayed(object : Runnable {
             override fun run() {
                 if (isReadyToNavigate()) {
                     // This fragment's own arguments, if any, are forwarded to the main screen.
                     if (arguments != null) MainActivity.start(mBaseActivity, arguments)
                     else MainActivity.start(mBaseActivity, null) }
-                else handler.postDelayed(this, 200) }
+                else navigationHandler.postDelayed(this, 200) }
         }, 200)
     }
 
@@ -288,8 +286,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
     }
 
     override fun hideProgress() {
-        val handler = navigationHandler
-        handler.postDelayed(object : Runnable {
+        navigationHandler.postDelayed(object : Runnable {
             override fun run() {
                 // This assumes the host is an AuthActivity. The dialog is only built while that
                 // activity reports itself active, and otherwise the check is repeated after 200
@@ -312,13 +309,12 @@ class SplashFragment : BaseFragment(), SplashContract.View {
                         builder.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor(MyApptheme.textColorPrimary))
                     }
                     builder.show() }
-                else handler.postDelayed(this, 200) }
+                else navigationHandler.postDelayed(this, 200) }
         }, 200)
     }
 
     override fun hideLoading() {
-        val handler = navigationHandler
-        handler.postDelayed(object : Runnable {
+        navigationHandler.postDelayed(object : Runnable {
             override fun run() {
                 if (isReadyToNavigate()) {
                     val arguments = Bundle()
@@ -330,7 +326,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
                     arguments.putBoolean(mLoginFragment.closeScreenKey, true)
                     mLoginFragment.arguments = arguments
                     FragmentNavigator.replaceFragment(mBaseActivity, mLoginFragment, R.id.container, false, false) }
-                else { handler.postDelayed(this, 200) }
+                else { navigationHandler.postDelayed(this, 200) }
             }
         }, 1000)
     }

@@ -277,14 +277,13 @@ class AttendeesFragment :
         // keeps polling until a theme exists or the view is destroyed.
         if (ThemeManager.getCurrentTheme() == null) {
             // The theme may not be loaded yet, so retry until it is
-            val handler = themeHandler
-            handler.postDelayed(object : Runnable {
+            themeHandler.postDelayed(object : Runnable {
                 override fun run() {
                     applyTheme()
                     if (ThemeManager.getCurrentTheme() == null) {
-                        handler.postDelayed(this, 500)
+                        themeHandler.postDelayed(this, 500)
                     } else {
-                        handler.removeCallbacks(this)
+                        themeHandler.removeCallbacks(this)
                     }
                 }
             }, 300)
