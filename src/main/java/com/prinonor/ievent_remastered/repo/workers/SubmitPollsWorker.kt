@@ -92,8 +92,6 @@ class SubmitPollsWorker(appContext: Context, workerParams: WorkerParameters)
             helper.uId = ""
             helper.aId = ""
             getApp()?.appDatabase?.userProfileDao()?.get()?.let { user_profile ->
-                if (user_profile.attendeeId < 0) {
-                }
                 helper.uId = NetworkUtils.getUUID(getApp()!!)
                 // attendeeId 12 gives "12"; 0 or below makes takeIf return null, which leaves the
                 // id empty.

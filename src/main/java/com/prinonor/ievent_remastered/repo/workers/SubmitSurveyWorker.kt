@@ -91,8 +91,6 @@ class SubmitSurveyWorker (appContext: Context, workerParams: WorkerParameters)
             // Both ids stay empty when no user profile exists.
             helper.aId = ""
             getApp()?.appDatabase?.userProfileDao()?.get()?.let { user_profile ->
-                if (user_profile.attendeeId < 0) {
-                }
                 helper.uId = NetworkUtils.getUUID(getApp()!!)
                 // attendeeId 7 is sent as "7"; 0 or a negative value becomes null, and
                 // is sent as empty.
