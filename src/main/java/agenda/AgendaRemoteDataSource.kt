@@ -111,9 +111,9 @@ class AgendaRemoteDataSource(
                     Logger.debug(TAG, "ProfileRepository#getYourFriends(): ${response.body()!!}")
                     val body = response.body()!!.string()
                     val sessionItemResponse = NetworkUtils.fromJson(JSONObject(body), AgendaSessionItemResponse::class.java)
-                    // Unlike the list callback, there is no emptiness check. Only a null parse
-                    // result maps to onEmpty.
-                    if (sessionItemResponse != null) {
+                    // Unlike the list callback, there is no emptiness check. A null parse
+                    // result or a null data field maps to onEmpty.
+                    if (sessionItemResponse?.data != null) {
                         callback.onSessionLoaded(sessionItemResponse.data!!)
                     } else {
                         callback.onEmpty()

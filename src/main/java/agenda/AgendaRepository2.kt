@@ -109,8 +109,8 @@ class AgendaRepository2(agendaLocalDataSource: AgendaLocalDataSource,
         if (forceRefresh) {
             remoteDataSource.getSession(false, agendaId, object : AgendaDataSource.SessionCallback {
                 override fun onEmpty() {
-                    // clearSessions takes no session id, so it is not limited to agendaId.
-                    localDataSource.clearSessions()
+                    // Only the requested session leaves the cache; other sessions stay.
+                    localDataSource.removeBookmarks(listOf(agendaId))
                     callback.onEmpty()
                 }
 

@@ -25,7 +25,9 @@ import org.robolectric.annotation.Config
 import speakers.SpeakerRepository
 import stats.StatsTracker
 import stubs.backend.EventBackend
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 
 /**
  * Each repository, built as MainModule/AppModule build it, returns the stand-in's data, and after
@@ -57,8 +59,30 @@ class CachedRepositoriesTest : RepoTestBase() {
             override fun onError(error: String) = done("error: $error")
         }) }
         assertEquals("Data in Practice", await(session))
+        assertEquals("Opening Keynote", await(sessionOf(repo, "101", true)))
         cachedRead("Keynote", agendas)
         assertEquals("Data in Practice", await(session))
+
+        // A server that finds no session (200 with null data) reports it empty, and only that session leaves the cache.
+        val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        server.createContext("/") { ex -> "{\"data\":null}".toByteArray().let { ex.sendResponseHeaders(200, it.size.toLong()); ex.responseBody.use { out -> out.write(it) } } }
+        server.start()
+        System.setProperty("ievent.backend.url", "http://localhost:${server.address.port}/")
+        val user = UserSessionImpl(KeyValueRepo(executors, db), app)
+        val emptyServer = MainModule.provideAgendaRepository(executors, db, ApiClient(app, user, NetworkUserChecker(app, user), StatsTracker()))
+        assertEquals("empty", await(sessionOf(emptyServer, "102", true)))
+        server.stop(0)
+        drainDisk()
+        assertEquals("empty", await(sessionOf(repo, "102", false)))
+        assertEquals("Opening Keynote", await(sessionOf(repo, "101", false)))
+    }
+
+    private fun sessionOf(repo: AgendaDataSource, id: String, refresh: Boolean): ((Any?) -> Unit) -> Unit = { done ->
+        repo.getSession(refresh, id, object : AgendaDataSource.SessionCallback {
+            override fun onSessionLoaded(session: AgendaSessionsItem) = done(session.name)
+            override fun onEmpty() = done("empty")
+            override fun onError(error: String) = done("error: $error")
+        })
     }
 
     @Test
