@@ -17,7 +17,7 @@ interface AskQuestionContract {
 
     interface Presenter: BasePresenter<View> {
 
-        fun askQuestion(sessionId: String, question: String)
+        fun askQuestion(question: String, sessionId: String)
 
     }
 }
