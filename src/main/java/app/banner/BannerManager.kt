@@ -27,8 +27,9 @@ class BannerManager(private val appDatabase: AppDatabase, private val appExecuto
         itemRepository.getBannerAds(object : AdsLocalRepo.ListCallback {
             override fun onListLoaded(data: MutableList<DataItem?>) {
                 // An empty result is still stored, so the next loadNextRank takes the empty-list
-                // branch and resets instead of querying again.
-                bannerItems = data
+                // branch and resets instead of querying again. Only banners in a category that a
+                // rank uses are kept, as no other can be picked.
+                bannerItems = data.filter { ad -> globalSettings?.ranks?.any { it?.categoryId == ad?.categoryId } == true }
                 if (bannerItems!!.size > 0) {
                     // Only reached from loadNextRank after globalSettings has been assigned.
                     showBanner(index, item, globalSettings!!.ads?.bannerDuration)
@@ -162,9 +163,11 @@ class BannerManager(private val appDatabase: AppDatabase, private val appExecuto
                         itemRepository.getPageoverAds(object : AdsLocalRepo.ListCallback {
                             override fun onListLoaded(data: MutableList<DataItem?>) {
                                 // On an empty result dataItems stays null, so the next call
-                                // queries the repository again.
-                                if (data.size > 0) {
-                                    AppConfig.dataItems = data
+                                // queries the repository again. Only items in a category that a
+                                // rank uses are kept, as no other can be picked.
+                                val ranked = data.filter { ad -> fallbackSettings?.ranks?.any { it?.categoryId == ad?.categoryId } == true }
+                                if (ranked.size > 0) {
+                                    AppConfig.dataItems = ranked
                                     showPageOver(index, rankItem, fallbackSettings?.ads?.overpageFrequency)
                                 }
                             }
