@@ -15,6 +15,7 @@ interface ChatContract {
         fun showMessages(messageList: MutableList<ChatModel>)
         fun showLoading(isLoading: Boolean)
         fun showSending(isLoading: Boolean)
+        fun showSendError(message: String)
     }
 
     interface Presenter : BasePresenter<View> {

@@ -149,8 +149,8 @@ class ChatFragment : BaseFragment(), ChatContract.View {
     }
 
     /**
-     * Hiding the sending indicator also clears the input. The presenter calls this after both
-     * success and failure.
+     * Hiding the sending indicator also clears the input. The presenter calls this after a
+     * success; after a failure it calls showSendError, which keeps the input.
      */
     override fun showSending(isLoading: Boolean) {
         if (isLoading) {
@@ -159,6 +159,11 @@ class ChatFragment : BaseFragment(), ChatContract.View {
             binding.sendingView.visibility = View.GONE
             binding.messageInput.text.clear()
         }
+    }
+
+    override fun showSendError(message: String) {
+        binding.sendingView.visibility = View.GONE
+        Toast.makeText(mBaseActivity, message, Toast.LENGTH_LONG).show()
     }
 
     fun setupViews() {

@@ -53,7 +53,7 @@ class ChatPresenter(private val mFireStoreRepo: ChatRepository) : ChatContract.P
         mFireStoreRepo.updateChat(model, text, object : ChatRepository.ChatErrorCallback {
             override fun onSuccess() {
                 // The fragment may no longer be added when the write finishes, and then the update
-                // is skipped. A failure is handled the same way as a success.
+                // is skipped. A failure keeps the text in the input and tells the user.
                 if (mView.isActive()) {
                     mView.showSending(false)
                 }
@@ -61,7 +61,7 @@ class ChatPresenter(private val mFireStoreRepo: ChatRepository) : ChatContract.P
 
             override fun onFailure(toString: String) {
                 if (mView.isActive()) {
-                    mView.showSending(false)
+                    mView.showSendError(toString)
                 }
 
             }

@@ -26,6 +26,7 @@ import com.prinonor.ievent_remastered.ui.main.attendees.AppRun.rows
 import com.prinonor.ievent_remastered.ui.main.attendees.AppRun.waitFor
 import com.prinonor.ievent_remastered.ui.main.attendees.detail.AttendeesDetailFragment
 import com.prinonor.ievent_remastered.ui.main.chat.ChatFragment
+import com.prinonor.ievent_remastered.ui.main.chat.ChatPresenter
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Proxy
 
 /** Attendees (menu 6), a profile, chat requests and the chat, over the stand-in backend and Firestore. */
 @RunWith(RobolectricTestRunner::class)
@@ -195,6 +197,16 @@ class AttendeesTest {
         waitFor("her message") { chatLines() == listOf("Hello Tom", "Hi Maria") }
         val sent = FirebaseFirestore.getInstance().collection("threads/$thread/thread").get().result!!.documents
         assertEquals(setOf("11", "12"), sent.map { it.getString("senderId") }.toSet())
+
+        // A message whose write fails stays in the input, and the user is told.
+        val chat = screen() as ChatFragment
+        chat.mPresenter = ChatPresenter(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ChatRepository::class.java)) { _, method, args ->
+            if (method.name == "updateChat") (args[2] as ChatRepository.ChatErrorCallback).onFailure("Message not sent") else null
+        } as ChatRepository).also { it.attachView(chat) }
+        view.findViewById<EditText>(R.id.message_input).setText("Are you there?")
+        view.findViewById<View>(R.id.send_button).performClick()
+        assertEquals("Are you there?", view.findViewById<EditText>(R.id.message_input).text.toString())
+        assertEquals("Message not sent", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
