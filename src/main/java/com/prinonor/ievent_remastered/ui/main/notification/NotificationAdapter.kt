@@ -68,9 +68,11 @@ class NotificationAdapter(
             }
 
             // Both action icons are hidden on every bind because rows are recycled. Only
-            // chat request rows show them again.
+            // chat request rows show them again, and only received requests give them listeners.
             binding.imgCheck.setVisibility(View.GONE)
             binding.imgCross.setVisibility(View.GONE)
+            binding.imgCheck.setOnClickListener(null); binding.imgCheck.isClickable = false
+            binding.imgCross.setOnClickListener(null); binding.imgCross.isClickable = false
             // Without a senderImage, no load is started and the image view keeps its current
             // content.
             if (MyFirebaseMessagingService.MessageType.CHAT_MESSAGE.type == notification.type){

@@ -1,6 +1,7 @@
 package com.prinonor.ievent_remastered.ui.main.notification
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.Date
 
 /** The notification screen opened from the toolbar icon, over the Firestore stand-in. */
@@ -129,6 +132,32 @@ class NotificationTest {
         waitFor("rows") { texts(list) == listOf("Bob declined", "Ann approved") }
         assertEquals(View.VISIBLE, rowWith(list, "Ann approved").findViewById<View>(R.id.img_check).visibility)
         assertEquals(View.VISIBLE, rowWith(list, "Bob declined").findViewById<View>(R.id.img_cross).visibility)
+    }
+
+    /** The list one row high, scrolled down to its last row, so the rows below are bound into holders of rows above. */
+    private fun scrolledToLast(list: RecyclerView): View {
+        val last = list.adapter!!.itemCount - 1
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 60)
+        repeat(200) { if (list.findViewHolderForAdapterPosition(last) == null) list.scrollBy(0, 30) }
+        return list.findViewHolderForAdapterPosition(last)!!.itemView
+    }
+
+    // Slip: the icon of a rejected request, shown in a row recycled from a received one, answered that request.
+    @Test
+    fun theIconOfARejectedRequestInARecycledRowAnswersNoOtherRequest() {
+        AppRun.signIn(me, "me@example.com", token = false)
+        put("users/$me/threadRefs/$other", "status" to "received", "threadId" to "t$me")
+        (1..12).forEach { note(me, "r$it", "chat_request_recieved", "Ann wants to chat $it", 2000L + it) }
+        note(me, "x", "chat_request_rejected", "Bob declined", 1000)
+        val list = open()
+        waitFor("rows") { list.adapter?.itemCount == 13 }
+        val row = scrolledToLast(list)
+        assertEquals("Bob declined", row.findViewById<TextView>(R.id.tv_notification).text.toString())
+        row.findViewById<View>(R.id.img_cross).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("received", field("users/$me/threadRefs/$other", "status"))
+        assertEquals(List(12) { "unread" }, (1..12).map { field("OutStandingNotifications/$me/notifications/r$it", "readStatus") })
     }
 
     // Slip: after the app came back from the background, pushes no longer reloaded the list.
