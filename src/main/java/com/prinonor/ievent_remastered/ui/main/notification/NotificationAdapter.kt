@@ -73,6 +73,8 @@ class NotificationAdapter(
             binding.imgCross.setVisibility(View.GONE)
             binding.imgCheck.setOnClickListener(null); binding.imgCheck.isClickable = false
             binding.imgCross.setOnClickListener(null); binding.imgCross.isClickable = false
+            // A row whose type sets no tap action keeps none from the row it showed before.
+            binding.rootLayout.setOnClickListener(null)
             // Without a senderImage, no load is started and the image view keeps its current
             // content.
             if (MyFirebaseMessagingService.MessageType.CHAT_MESSAGE.type == notification.type){

@@ -18,6 +18,7 @@ import com.prinonor.ievent_remastered.ui.main.chat.ChatFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -158,6 +159,22 @@ class NotificationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals("received", field("users/$me/threadRefs/$other", "status"))
         assertEquals(List(12) { "unread" }, (1..12).map { field("OutStandingNotifications/$me/notifications/r$it", "readStatus") })
+    }
+
+    // Slip: a received request, shown in a row recycled from a chat message, opened that chat on a tap.
+    @Test
+    fun tappingAReceivedRequestInARecycledRowOpensNoChat() {
+        AppRun.signIn(me, "me@example.com", token = false)
+        (1..12).forEach { note(me, "m$it", "chat_message", "hi", 2000L + it) }
+        note(me, "r", "chat_request_recieved", "Ann wants to chat", 1000)
+        val list = open()
+        waitFor("rows") { list.adapter?.itemCount == 13 }
+        val row = scrolledToLast(list)
+        assertEquals("Ann wants to chat", row.findViewById<TextView>(R.id.tv_notification).text.toString())
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(screen() is NotificationFragment)
+        assertEquals(List(12) { "unread" }, (1..12).map { field("OutStandingNotifications/$me/notifications/m$it", "readStatus") })
     }
 
     // Slip: after the app came back from the background, pushes no longer reloaded the list.
