@@ -189,9 +189,9 @@ class MainPresenter(
                         override fun onAttendeeFound(data: CheckAttendeeResponse) {
 
                             // A null data or isVerified is not "yes", so it takes the pending
-                            // branch. Both branches force attendeeId with !!, so a null attendeeId
-                            // throws NullPointerException and a non-numeric one throws
-                            // NumberFormatException.
+                            // branch. The verified branch forces attendeeId with !!, so a null one
+                            // throws there; the pending branch passes 0, which keeps the stored id.
+                            // A non-numeric attendeeId throws NumberFormatException.
                             if (data.data?.isVerified.equals("yes", true)) {
 
                                 linkedInRepo.updateAttendeeStatus(
@@ -201,7 +201,7 @@ class MainPresenter(
                             } else {
                                 linkedInRepo.updateAttendeeStatus(
                                     status = AttendeeStatus.VERIFICATION_PENDING,
-                                    attendeeId = data.data?.attendeeId?.toInt()!!
+                                    attendeeId = data.data?.attendeeId?.toInt() ?: 0
                                 )
                             }
                         }

@@ -194,14 +194,15 @@ class SplashPresenter(
                 }
 
                 // equals on a null receiver is false, so a missing flag falls to the pending
-                // branch. Both branches need data.attendeeId, since !! throws when it is absent.
+                // branch. The verified branch needs data.attendeeId, since !! throws when it is
+                // absent; the pending branch passes 0 then, which keeps the stored id.
                 if (data.data?.isVerified.equals("yes", ignoreCase = true)) {
                     val status = AttendeeStatus.VERIFIED_USER
                     mLinkedInRepo.updateAttendeeStatus(status, data.data?.attendeeId?.toInt()!!)
                     mView.showPermissions()
                 } else {
                     val status = AttendeeStatus.VERIFICATION_PENDING
-                    mLinkedInRepo.updateAttendeeStatus(status, data.data?.attendeeId?.toInt()!!)
+                    mLinkedInRepo.updateAttendeeStatus(status, data.data?.attendeeId?.toInt() ?: 0)
                     mView.hideProgress()
                 }
             }

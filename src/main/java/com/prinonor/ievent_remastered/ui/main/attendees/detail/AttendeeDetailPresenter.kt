@@ -119,7 +119,7 @@ class AttendeeDetailPresenter(
                                         )
                                         handler.removeCallbacks(runnable)
                                     } else {
-                                        mLinkedInRepo.updateAttendeeStatus(AttendeeStatus.VERIFICATION_PENDING, data.data?.attendeeId?.toInt()!!)
+                                        mLinkedInRepo.updateAttendeeStatus(AttendeeStatus.VERIFICATION_PENDING, data.data?.attendeeId?.toInt() ?: 0)
                                         handler.postDelayed(runnable, 500)
                                     }
                                 }
@@ -243,7 +243,7 @@ class AttendeeDetailPresenter(
                             mView.showMessage("Please check your email for verification link")
                             mLinkedInRepo.updateAttendeeStatus(
                                 AttendeeStatus.VERIFICATION_PENDING,
-                                data.data?.attendeeId?.toInt()!!
+                                data.data?.attendeeId?.toInt() ?: 0
                             )
                         }
                     }
