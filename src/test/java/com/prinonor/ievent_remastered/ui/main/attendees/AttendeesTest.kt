@@ -223,6 +223,21 @@ class AttendeesTest {
         auth.pause().stop().destroy()
     }
 
+    @Test
+    fun aClosedProfileNoLongerChecksWhetherAPendingUserIsVerified() {
+        AppRun.signIn(13, "aisha@members.example")
+        openProfile("Tom Becker")
+        activity.onBackPressed()
+        activity.onBackPressed()
+        waitFor("attendees closed") { screen() == null && activity.findViewById<View>(R.id.rv_attendees) == null }
+        val pause = { ms: Long -> val until = System.currentTimeMillis() + ms; waitFor("$ms ms") { System.currentTimeMillis() > until } }
+        pause(1000)
+        AppRun.signIn(13, "aisha@members.example")
+        pause(3000)
+        val stored = java.util.concurrent.Executors.newSingleThreadExecutor().submit<String?> { AppRun.app.appDatabase.userProfileDao().get()?.attendeeStatus }.get()
+        assertEquals(AttendeeStatus.VERIFIED_USER.value, stored)
+    }
+
     /** Confirms the "Alert!" dialog that offers to claim an attendee entry (a newer one than [shown]). */
     private fun confirmClaim(shown: android.app.AlertDialog? = null) {
         waitFor("claim dialog") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it !== shown }?.let { shadowOf(it).title?.toString() } == "Alert!" }

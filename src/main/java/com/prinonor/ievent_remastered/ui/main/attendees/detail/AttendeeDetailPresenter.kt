@@ -99,6 +99,9 @@ class AttendeeDetailPresenter(
                     // Keeps checking the attendee until the email is verified
                     handler.postDelayed(object : Runnable {
                         override fun run() {
+                            // Once the view is gone nothing reposts; attaching a view starts the
+                            // check again.
+                            if (!mView.isActive()) return
                             // Keeps a reference to this Runnable so the async callback can repost
                             // or remove the same instance.
                             val runnable = this
