@@ -32,7 +32,7 @@ class BannerManagerTest : RepoTestBase() {
 
     @Before
     fun storeAds() {
-        db.appInterfaceDao().insert(NetworkUtils.fromJson(JSONObject("""{"event_id":"45","global_settings":{"ranks":[{"category_id":"1","ad_weight":"1"}],
+        db.appInterfaceDao().insert(NetworkUtils.fromJson(JSONObject("""{"event_id":"45","dates":[],"menu":[],"global_settings":{"ranks":[{"category_id":"1","ad_weight":"1"}],
             "ads":{"banner_duration":"30","overpage_frequency":"10"}}}"""), AppInterfaceResponse::class.java))
         val ad = { id: Int, type: String, category: String -> """{"id":"$id","ad_type":"$type","category_id":"$category","frequency":"1"}""" }
         db.adsDao().insertAdsResponse(NetworkUtils.fromJson(JSONObject("""{"data":[${ad(1, "Banner", "1")},${ad(2, "Banner", "9")},
