@@ -84,7 +84,8 @@ class MainPresenter(
     override fun loadMenu() = let { p ->
         generalRepo.getSplash(object : GeneralRepository.SplashCallback {
             override fun onSplashLoaded(appInterfaceData: AppInterfaceResponse) {
-
+                // A main screen closed before the menu came has no place to show it.
+                if (!p.mView.isActive()) return
                 // Keeps items whose isHidden is "no", ignoring case, and orders them numerically
                 // by orderId. A null orderId sorts first, and a non-numeric one throws
                 // NumberFormatException. For example, orderIds "10", "2" give 2 then 10.

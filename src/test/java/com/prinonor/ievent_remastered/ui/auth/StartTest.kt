@@ -125,6 +125,11 @@ class StartTest {
         val main = AppRun.main!!.get()
         main.finish()
         assertFalse(main.isActive())
+        // A menu that comes once the screen is gone is not put on it.
+        AppRun.closeMain()
+        main.presenter.loadMenu()
+        val late = System.currentTimeMillis() + 1000
+        AppRun.waitFor("the menu") { System.currentTimeMillis() > late }
     }
 }
 
