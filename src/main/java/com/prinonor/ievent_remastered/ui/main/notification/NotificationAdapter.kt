@@ -71,8 +71,10 @@ class NotificationAdapter(
             // chat request rows show them again, and only received requests give them listeners.
             binding.imgCheck.setVisibility(View.GONE)
             binding.imgCross.setVisibility(View.GONE)
-            binding.imgCheck.setOnClickListener(null); binding.imgCheck.isClickable = false
-            binding.imgCross.setOnClickListener(null); binding.imgCross.isClickable = false
+            binding.imgCheck.setOnClickListener(null)
+            binding.imgCheck.isClickable = false
+            binding.imgCross.setOnClickListener(null)
+            binding.imgCross.isClickable = false
             // A row whose type sets no tap action keeps none from the row it showed before.
             binding.rootLayout.setOnClickListener(null)
             // Without a senderImage, no load is started and the image view keeps its current
