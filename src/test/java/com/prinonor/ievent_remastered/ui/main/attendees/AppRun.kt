@@ -106,6 +106,9 @@ object AppRun {
      */
     fun end() {
         closeMain()
+        // Database reads that the closed screens started (a session's bookmark state, say) land while the theme is set.
+        val settled = System.currentTimeMillis() + 200
+        waitFor("closed screens' reads") { System.currentTimeMillis() > settled }
         ThemeManager.currentTheme = null
         AppConfig.timeZoneId = zone
         AppConfig.dataItems = null
