@@ -344,7 +344,7 @@ public final class SurveyDaoImpl implements SurveyDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfSurvey.handle(survey);
+      __insertionAdapterOfSurvey.insert(survey);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

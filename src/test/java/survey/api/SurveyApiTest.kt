@@ -60,4 +60,10 @@ class SurveyApiTest : RepoTestBase() {
         } }
         assertEquals(listOf("1", "2"), db.surveyDao().getById("41")!!.questionsToSubmit!!.map { it.questionId })
     }
+
+    @Test
+    fun aSurveyInsertedBeforeItIsStoredIsKept() {
+        db.surveyDao().insert(Survey(surveyId = "43", title = "Venue"))
+        assertEquals("Venue", db.surveyDao().getById("43")?.title)
+    }
 }
