@@ -99,16 +99,16 @@ class PollRepositoryImpl internal constructor(
                                 val responseBody = response.body()!!.string()
                                 val errorObject = JSONObject(responseBody)
                                 val dataObject = errorObject.get("data") as JSONObject
-                                callback.onAnswerError(dataObject.get("message") as String)
+                                callback.onAnswerSuccess(dataObject.get("message") as String)
                                 // This uses the stored poll's id, which is null when the lookup
                                 // returned no poll.
                                 removeLocalPoll(poll?.pollId)
                             } catch (e: JSONException) {
                                 e.printStackTrace()
-                                callback.onAnswerSuccess(response.message())
+                                callback.onAnswerError(response.message())
                             } catch (e: IOException) {
                                 e.printStackTrace()
-                                callback.onAnswerSuccess(response.message())
+                                callback.onAnswerError(response.message())
                             }
                         } else {
                             try {
@@ -118,9 +118,9 @@ class PollRepositoryImpl internal constructor(
                                 val errorObject = JSONObject(errorString)
                                 val dataObject = errorObject.getJSONObject("error")
                                 val errorMessage = dataObject.getString("message")
-                                callback.onAnswerSuccess(errorMessage)
+                                callback.onAnswerError(errorMessage)
                             } catch (e: java.lang.Exception) {
-                                callback.onAnswerSuccess(response.message())
+                                callback.onAnswerError(response.message())
                             }
                         }
                     }
@@ -132,7 +132,7 @@ class PollRepositoryImpl internal constructor(
                             OneTimeWorkRequest.Builder(SubmitPollsWorker::class.java).setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build())
                         val message = t.message
                         // A failure without a message gets the generic text.
-                        callback.onAnswerSuccess(message ?: "Something went wrong")
+                        callback.onAnswerError(message ?: "Something went wrong")
                     }
                 })
             }

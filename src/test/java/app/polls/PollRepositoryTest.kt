@@ -49,4 +49,17 @@ class PollRepositoryTest : RepoTestBase() {
         } }
         assertEquals(listOf("1", "2"), db.pollDao().getById("31")!!.questionsToSubmit!!.map { it.questionId })
     }
+
+    @Test
+    fun anAcceptedAnswerIsReportedAsSentAndARefusedOneAsAnError() {
+        val repo = AppModule().providePollRepo(api, PollLocalRepository(db, executors), executors)
+        db.pollDao().insertAll(listOf(Poll(pollId = "31"), Poll(pollId = "99")))
+        val results = listOf("31", "99").map { id -> await<String> { done -> repo.submitAnswer(SubmitAnswerHelper(pollId = id, uId = "device-1"), object : PollRepository.AnswerListener {
+            override fun onAnswerSuccess(message: String) = done("sent: $message")
+            override fun onAnswerError(message: String) = done("error: $message")
+        }) } }
+        drainDisk()
+        assertEquals(listOf("sent: Answer submitted", "error: Poll not found"), results)
+        assertEquals(listOf(null, "99"), listOf("31", "99").map { db.pollDao().getById(it)?.pollId })
+    }
 }

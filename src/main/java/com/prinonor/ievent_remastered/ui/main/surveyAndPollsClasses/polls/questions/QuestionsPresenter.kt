@@ -332,7 +332,7 @@ class QuestionsPresenter(
             getView().setSubmitting(true)
 
         val answerListener = object : PollRepository.AnswerListener {
-            override fun onAnswerError(message: String) {
+            override fun onAnswerSuccess(message: String) {
                 if (view.isActive()) {
                     view.setSubmitting(false)
                     view.setSubmitted(true)
@@ -343,7 +343,7 @@ class QuestionsPresenter(
                 }
             }
 
-            override fun onAnswerSuccess(message: String) {
+            override fun onAnswerError(message: String) {
                 if (view.isActive()) {
                     view.showFailedAnswer(submitAnswerHelper, questionIndex)
 
