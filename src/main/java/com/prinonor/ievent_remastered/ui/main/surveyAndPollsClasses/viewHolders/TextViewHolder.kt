@@ -42,6 +42,7 @@ class TextViewHolder(private val binding: SearchFieldBaseBinding) : RecyclerView
         binding.inputEdit.requestFocus()
 
         textWatcher?.let { binding.inputEdit.removeTextChangedListener(it) }
+        binding.inputEdit.setText(message.answerText)
         val watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
