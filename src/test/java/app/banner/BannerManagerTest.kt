@@ -1,12 +1,12 @@
 package app.banner
 
 import android.app.Application
-import android.os.Looper
 import app.data.RepoTestBase
 import com.prinonor.ievent_remastered.events.BannerDialogEvent
 import com.prinonor.ievent_remastered.events.ShowPageOverEvent
 import com.prinonor.ievent_remastered.models.AdsResponse
 import com.prinonor.ievent_remastered.models.AppInterfaceResponse
+import com.prinonor.ievent_remastered.ui.main.attendees.AppRun.waitFor
 import config.AppConfig
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -17,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** One rank (category 1); each kind of ad has one item in it, shown once, and one in category 9, which no rank uses. */
@@ -49,27 +48,18 @@ class BannerManagerTest : RepoTestBase() {
         AppConfig.intMapSecondary.clear()
     }
 
-    private fun until(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out: $what, shown $shown" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     @Test
     fun usedUpRankedBannersStartOverAndUsedUpPageOversEnd() {
         val manager = BannerManager(db, executors)
         manager.loadNextRank(0, -1)
-        until("first banner") { shown == listOf("banner 1") }
+        waitFor("first banner") { shown == listOf("banner 1") }
         manager.loadNextRank(0, 0)
-        until("banners start over") { shown == listOf("banner 1", "banner 1") }
+        waitFor("banners start over") { shown == listOf("banner 1", "banner 1") }
 
         manager.loadNextOverpage(-1, 0)
-        until("page-over") { shown.size == 3 }
+        waitFor("page-over") { shown.size == 3 }
         manager.loadNextOverpage(0, 1)
-        until("page-overs used up") { AppConfig.dataItems?.isEmpty() == true }
+        waitFor("page-overs used up") { AppConfig.dataItems?.isEmpty() == true }
         assertEquals(listOf("banner 1", "banner 1", "page-over 3"), shown)
     }
 }
